@@ -1,0 +1,7 @@
+package com.welmevan.vmore.app
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class B4PSeeMoreActivityScope

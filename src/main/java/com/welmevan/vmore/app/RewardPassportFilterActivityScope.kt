@@ -1,0 +1,10 @@
+package com.welmevan.vmore.app
+
+import javax.inject.Scope
+
+/**
+ * Dagger scope that ties bindings to one reward passport filter activity's component.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class RewardPassportFilterActivityScope

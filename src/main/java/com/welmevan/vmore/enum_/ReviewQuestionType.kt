@@ -1,0 +1,8 @@
+package com.welmevan.vmore.enum_
+
+/**
+ * Separates reviews from questions.
+ */
+enum class ReviewQuestionType {
+    REVIEW, QUESTION
+}

@@ -1,0 +1,25 @@
+package com.welmevan.vmore.extension
+
+import android.content.Context
+import android.content.Intent
+import com.welmevan.vmore.app.AppComponent
+import com.welmevan.vmore.app.VMoreApp
+import com.welmevan.vmore.utils.LabelManager
+
+/**
+ * Yields null when the receiver is null or its application context is not VMoreApp, so callers
+ * must handle a missing component.
+ */
+val Context?.appComponent: AppComponent?
+    get() = ((this?.applicationContext) as? VMoreApp)?.getAppComponent()
+
+fun Context?.shareText(subject: String?, text: String?) {
+    val shareIntent = Intent(Intent.ACTION_SEND).apply {
+        type = "text/plain"
+        putExtra(Intent.EXTRA_SUBJECT, subject)
+        putExtra(Intent.EXTRA_TEXT, text)
+    }
+    // Does nothing on a null receiver; the chooser title comes from LabelManager rather than a
+    // fixed string.
+    this?.startActivity(Intent.createChooser(shareIntent, LabelManager.getLabel("share_via")))
+}

@@ -1,0 +1,6 @@
+package com.welmevan.vmore.model.response
+
+/**
+ * No payload beyond what BaseResponse holds.
+ */
+class SubmitQuestionResponse : BaseResponse()

@@ -1,0 +1,6 @@
+package com.welmevan.vmore.viewholder.holder
+
+/**
+ * Home entry for the empty-state row.
+ */
+class HomeEmptyHolder : HomeHolder

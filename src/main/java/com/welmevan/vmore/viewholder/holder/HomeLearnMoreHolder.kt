@@ -1,0 +1,6 @@
+package com.welmevan.vmore.viewholder.holder
+
+/**
+ * Home entry for the learn-more row.
+ */
+class HomeLearnMoreHolder : HomeHolder

@@ -1,0 +1,6 @@
+package com.welmevan.vmore.viewholder.holder
+
+/**
+ * Open so concrete notifications can extend it.
+ */
+open class NotifyItem : NotifyHolder

@@ -1,0 +1,7 @@
+package com.welmevan.vmore.viewholder.holder
+
+/**
+ * Marker interface for rows in a search result list.
+ */
+interface SearchHolder {
+}

@@ -1,0 +1,26 @@
+package com.welmevan.vmore.widget
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatCheckBox
+
+/**
+ * Checkbox in the regular font loaded from assets. Every constructor sets the typeface because
+ * inflation and code may use any of them.
+ */
+class SFProDisplayRegularCheckBox: AppCompatCheckBox {
+
+    constructor(context: Context): super(context) {
+        typeface = Typeface.createFromAsset(this.context.assets, "fonts/SF-Pro-Display-Regular.ttf")
+    }
+
+    constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {
+        typeface = Typeface.createFromAsset(this.context.assets, "fonts/SF-Pro-Display-Regular.ttf")
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr) {
+        typeface = Typeface.createFromAsset(this.context.assets, "fonts/SF-Pro-Display-Regular.ttf")
+    }
+}
