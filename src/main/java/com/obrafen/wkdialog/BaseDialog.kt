@@ -12,7 +12,7 @@ import android.view.WindowManager
  * Base for the library's dialogs: the layout is set once here, the window background is
  * transparent so the layout draws its own shape, and the dialog starts non-cancelable.
  */
-abstract class BaseDialog(context: Context, dialogLayout: Int) : Dialog(context) {
+abstract class BaseDialog(context: Context?, dialogLayout: Int) : Dialog(context) {
 
     private val mContext = context
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 /**
  * Both buttons start hidden and appear only once left() or right() sets their text.
  */
-abstract class BaseDualButtonDialog(context: Context, dialogLayout: Int) : BaseInfoDialog(context, dialogLayout) {
+abstract class BaseDualButtonDialog(context: Context?, dialogLayout: Int) : BaseInfoDialog(context, dialogLayout) {
 
     private var baseDualButtonListener: BaseDualButtonListener? = null
     /**
@@ -35,13 +35,13 @@ abstract class BaseDualButtonDialog(context: Context, dialogLayout: Int) : BaseI
         }
     }
 
-    fun left(left: String): BaseDualButtonDialog {
+    fun left(left: String?): BaseDualButtonDialog {
         provideLeftTV()?.text = left
         provideLeftTV()?.visibility = View.VISIBLE
         return this
     }
 
-    fun right(right: String): BaseDualButtonDialog {
+    fun right(right: String?): BaseDualButtonDialog {
         provideRightTV()?.text = right
         provideRightTV()?.visibility = View.VISIBLE
         return this

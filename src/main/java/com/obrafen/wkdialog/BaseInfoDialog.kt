@@ -8,7 +8,7 @@ import android.widget.TextView
 /**
  * The title, message and icon start hidden and become visible only when their setter is called.
  */
-abstract class BaseInfoDialog(context: Context, dialogLayout: Int) : BaseDialog(context, dialogLayout) {
+abstract class BaseInfoDialog(context: Context?, dialogLayout: Int) : BaseDialog(context, dialogLayout) {
 
     /**
      * These are called from the init block, before subclass properties exist; a null return skips
@@ -23,13 +23,13 @@ abstract class BaseInfoDialog(context: Context, dialogLayout: Int) : BaseDialog(
         maximizeDialogWidth()
     }
 
-    fun title(title: String): BaseInfoDialog {
+    fun title(title: String?): BaseInfoDialog {
         provideTitleTV()?.text = title
         provideTitleTV()?.visibility = View.VISIBLE
         return this
     }
 
-    fun message(message: String): BaseInfoDialog {
+    fun message(message: String?): BaseInfoDialog {
         provideMessageTV()?.text = message
         provideMessageTV()?.visibility = View.VISIBLE
         return this

@@ -7,7 +7,7 @@ import android.widget.TextView
 /**
  * The action view is non-null and is required from construction onward.
  */
-abstract class BaseSingleButtonDialog(context: Context, dialogLayout: Int) : BaseInfoDialog(context, dialogLayout) {
+abstract class BaseSingleButtonDialog(context: Context?, dialogLayout: Int) : BaseInfoDialog(context, dialogLayout) {
 
     private var baseSingleButtonListener: BaseSingleButtonListener? = null
     /**
@@ -28,7 +28,7 @@ abstract class BaseSingleButtonDialog(context: Context, dialogLayout: Int) : Bas
         }
     }
 
-    fun action(action: String): BaseSingleButtonDialog {
+    fun action(action: String?): BaseSingleButtonDialog {
         provideActionTV().text = action
         provideActionTV().visibility = View.VISIBLE
         return this

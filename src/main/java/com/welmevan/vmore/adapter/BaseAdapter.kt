@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * animations.
  */
 abstract class BaseAdapter<T>(
-    var mContext: Context
+    var mContext: Context?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -62,7 +62,7 @@ abstract class BaseAdapter<T>(
     /**
      * Returns -1, not null, when the item is absent.
      */
-    open fun getPositionByItem(item: T): Int? = list.indexOf(item)
+    open fun getPositionByItem(item: T?): Int? = list.indexOf(item)
 
     /**
      * On an empty list no position is last, since size - 1 is -1.

@@ -48,10 +48,10 @@ class DialogSelectionAdapter<T>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders from the base adapter are left unbound here.
-        if (holder is DialogSelectionItemViewHolder) {
-            holder.bind(getItem(position), isLastItem(position), dialogSelectionAdapterListener)
-        } else if (holder is DialogCountryCodeSelectionItemViewHolder) {
-            holder.bind(getItem(position), isLastItem(position), dialogSelectionAdapterListener)
+        if (holder is DialogSelectionItemViewHolder<*>) {
+            (holder as DialogSelectionItemViewHolder<T>).bind(getItem(position), isLastItem(position), dialogSelectionAdapterListener)
+        } else if (holder is DialogCountryCodeSelectionItemViewHolder<*>) {
+            (holder as DialogCountryCodeSelectionItemViewHolder<T>).bind(getItem(position), isLastItem(position), dialogSelectionAdapterListener)
         }
     }
 

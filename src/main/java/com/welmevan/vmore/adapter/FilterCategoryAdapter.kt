@@ -34,6 +34,6 @@ class FilterCategoryAdapter(
     }
 
     interface FilterCategoryAdapterListener {
-        fun onItemClick(item: ProductCategoryResponse.Data)
+        fun onItemClick(item: ProductCategoryResponse.Data?)
     }
 }

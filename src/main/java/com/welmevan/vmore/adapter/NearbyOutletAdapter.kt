@@ -17,7 +17,7 @@ import com.welmevan.vmore.viewholder.NearbyOutletViewHolder
 class NearbyOutletAdapter(mContext: Context, val nearbyOutletAdapterListener: NearbyOutletAdapterListener?) :
     BaseAdapter<DealListingResponse.Data.Deal.Locations>(mContext) {
     interface NearbyOutletAdapterListener {
-        fun onItemClick(item: DealListingResponse.Data.Deal.Locations)
+        fun onItemClick(item: DealListingResponse.Data.Deal.Locations?)
     }
 
     override fun onCreateViewHolder(

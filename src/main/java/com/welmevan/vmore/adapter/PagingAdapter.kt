@@ -14,7 +14,7 @@ import com.welmevan.vmore.viewholder.LoadingViewHolder
  * onEndOfList fires when the last position is bound.
  */
 abstract class PagingAdapter<T : Any>(
-    mContext: Context,
+    mContext: Context?,
     var pagingListener: PagingListener?
 ) :
     BaseAdapter<T>(mContext) {
@@ -61,7 +61,7 @@ abstract class PagingAdapter<T : Any>(
      * Keeps the loading row last: it is taken off, the page is appended, then it is added back at
      * the end.
      */
-    override fun addAll(items: List<T>) {
+    override fun addAll(items: List<T>?) {
         remove(getLoadingData())
         super.addAll(items)
         add(getLoadingData())

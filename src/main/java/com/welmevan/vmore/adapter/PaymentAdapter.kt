@@ -20,7 +20,7 @@ class PaymentAdapter(mContext: Context, val listener: PaymentAdapterListener) :
     var selectedMethod: CheckoutResponse.Data.PaymentGateway? = null
 
     interface PaymentAdapterListener {
-        fun onPaymentMethodSelect(gateway: CheckoutResponse.Data.PaymentGateway)
+        fun onPaymentMethodSelect(gateway: CheckoutResponse.Data.PaymentGateway?)
     }
 
     override fun onCreateViewHolder(

@@ -65,6 +65,10 @@ class ProductDetailAdapter(private val type: ProductType?,
     var descriptionViewHolder: ProductDescriptionViewHolder? = null
     var reviewSectionViewHolder: ProductSectionViewHolder? = null
     var qaSectionViewHolder: ProductSectionViewHolder? = null
+    // Java-style forms that callers use; renamed on the JVM, where the properties' own accessors
+    // already hold these names
+    @JvmName("getBriefViewHolderCall") fun getBriefViewHolder() = briefViewHolder
+    @JvmName("setGapForReviewAndQACall") fun setGapForReviewAndQA(value: Int) { gapForReviewAndQA = value }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType){
@@ -205,8 +209,8 @@ class ProductDetailAdapter(private val type: ProductType?,
      * Returns null until a brief row has been created, since briefViewHolder is only set in
      * onCreateViewHolder.
      */
-    fun getQuantity(): String? {
-        return briefViewHolder?.getQuantity()
+    val quantity: String? get() {
+        return briefViewHolder?.quantity
     }
 
     fun getSubmitReviewHolderPosition(): Int {

@@ -94,8 +94,8 @@ class RedemptionVmoreProductAdapter(var type: ProductListingType ,mContext: Cont
      * uses.
      */
     interface ProductListener{
-        fun onProductSelected(data: RedemptionVmoreProduct){}
-        fun onExternalDirect(data: RedemptionVmoreProduct){}
+        fun onProductSelected(data: RedemptionVmoreProduct?){}
+        fun onExternalDirect(data: RedemptionVmoreProduct?){}
     }
 
 }

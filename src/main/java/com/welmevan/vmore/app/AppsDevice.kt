@@ -8,4 +8,12 @@ object AppsDevice {
     var manufacture: String? = Build.MANUFACTURER
     var osVersion: String? = Build.VERSION.RELEASE
     var appVersion = "1.4.7"
+
+    // Java-style accessor forms that callers use; renamed on the JVM, where the properties' own
+    // accessors already hold these names
+    @JvmName("getOsCall") fun getOs() = os
+    @JvmName("getDeviceCall") fun getDevice() = device
+    @JvmName("getManufactureCall") fun getManufacture() = manufacture
+    @JvmName("getOsVersionCall") fun getOsVersion() = osVersion
+    @JvmName("getAppVersionCall") fun getAppVersion() = appVersion
 }

@@ -158,7 +158,7 @@ class DataRepository(private var remoteDataSource: RemoteDataSource) {
     /**
      * The map is forwarded as given, so its keys must match what the data source sends.
      */
-    fun editVmoreProPayment(request: Map<String, String>?): Call<PaymentResponse> {
+    fun editVmoreProPayment(request: Map<String, String?>?): Call<PaymentResponse> {
         return remoteDataSource.editVmoreProPayment(request)
     }
 
@@ -218,7 +218,7 @@ class DataRepository(private var remoteDataSource: RemoteDataSource) {
     /**
      * The map is forwarded as given, so its keys must match what the data source sends.
      */
-    fun submitQoo10(request: Map<String, String>?): Call<SubmitQoo10Response> {
+    fun submitQoo10(request: Map<String, String?>?): Call<SubmitQoo10Response> {
         return remoteDataSource.submitQoo10(request)
     }
 

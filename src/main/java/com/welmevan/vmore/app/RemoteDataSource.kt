@@ -234,7 +234,7 @@ class RemoteDataSource(
      * The map is forwarded as it stands; its keys are whatever form fields the endpoint expects,
      * and nothing here checks them.
      */
-    fun submitQoo10(request: Map<String, String>?): Call<SubmitQoo10Response> = vmoreApi.submitQoo10(request)
+    fun submitQoo10(request: Map<String, String?>?): Call<SubmitQoo10Response> = vmoreApi.submitQoo10(request)
 
 
     /**
@@ -303,7 +303,7 @@ class RemoteDataSource(
     /**
      * As with submitQoo10, the raw field map is passed through without validation.
      */
-    fun editVmoreProPayment(request: Map<String, String>?): Call<PaymentResponse> =
+    fun editVmoreProPayment(request: Map<String, String?>?): Call<PaymentResponse> =
         vmoreApi.editVmoreProPayment(request)
 
     fun updateVmoreProSubscriptionStatus(updateVmoreProRequest: UpdateVmoreProRequest?): Call<BaseResponse> =

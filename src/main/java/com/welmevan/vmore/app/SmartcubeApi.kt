@@ -16,18 +16,18 @@ interface SmartcubeApi {
      */
     @GET("v1/public/QRgenerate")
     fun generateShareQr(
-        @Query("projectCode") projectCode: String,
-        @Query("module") module: String,
-        @Query("encode") encode: String,
-        @Query("qr_type") qr_type: String,
-        @Query("qr_data") qr_data: String,
-        @Query("format") format: String,
-        @Query("size") size: String,
-        @Query("color") color: String,
-        @Query("backgroundColor") backgroundColor: String,
-        @Query("margin") margin: String,
-        @Query("mergeFile") mergeFile: String,
-        @Query("mergePercentage") mergePercentage: String,
-        @Query("errroCorrection") errroCorrection: String
+        @Query("projectCode") projectCode: String?,
+        @Query("module") module: String?,
+        @Query("encode") encode: String?,
+        @Query("qr_type") qr_type: String?,
+        @Query("qr_data") qr_data: String?,
+        @Query("format") format: String?,
+        @Query("size") size: String?,
+        @Query("color") color: String?,
+        @Query("backgroundColor") backgroundColor: String?,
+        @Query("margin") margin: String?,
+        @Query("mergeFile") mergeFile: String?,
+        @Query("mergePercentage") mergePercentage: String?,
+        @Query("errroCorrection") errroCorrection: String?
     ): Call<QrGenerateResponse>
 }

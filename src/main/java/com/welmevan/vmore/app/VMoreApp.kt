@@ -44,13 +44,13 @@ class VMoreApp : Application(),
     }
 
     private fun initializeSingleton() {
-        CacheManager.pushToken = prefManager.getPushToken()
-        CacheManager.loginProfile = prefManager.getLoginProfile()
-        CacheManager.selectedCountry = prefManager.getSelectedCountry()
-        CacheManager.selectedLanguage = prefManager.getSelectedLanguage()
-        CacheManager.categoryResponseData = prefManager.getCategoryResponseData()
-        CacheManager.qrIamge = prefManager.getQrImage()
-        CacheManager.bannerIndex = prefManager.getBannerIndex()
+        CacheManager.pushToken = prefManager.pushToken
+        CacheManager.loginProfile = prefManager.loginProfile
+        CacheManager.selectedCountry = prefManager.selectedCountry
+        CacheManager.selectedLanguage = prefManager.selectedLanguage
+        CacheManager.categoryResponseData = prefManager.categoryResponseData
+        CacheManager.qrIamge = prefManager.qrImage
+        CacheManager.bannerIndex = prefManager.bannerIndex
     }
 
     fun initializeTranslation() {

@@ -300,7 +300,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     }
 
     fun facebookShare(url: String?) {
-        if (isPackageInstalled("com.facebook.katana", packageManager)) {
+        if ("com.facebook.katana".isPackageInstalled(packageManager)) {
             val shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND
             shareIntent.type = "text/plain"
@@ -317,7 +317,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     }
 
     fun whatsappShare(url: String?) {
-        if (isPackageInstalled("com.whatsapp", packageManager)) {
+        if ("com.whatsapp".isPackageInstalled(packageManager)) {
             val shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND
             shareIntent.type = "text/plain"

@@ -15,7 +15,7 @@ import com.obrafen.wkdialog.BaseSingleButtonDialog
  * Binds the shared single-button dialog base to dialog_single_button; the provide* overrides tell
  * the base which views hold title, message, action and icon.
  */
-open class SingleButtonDialog(context: Context) : BaseSingleButtonDialog(context, R.layout.dialog_single_button) {
+open class SingleButtonDialog(context: Context?) : BaseSingleButtonDialog(context, R.layout.dialog_single_button) {
 
     override fun provideActionTV(): TextView = findViewById(R.id.mActionTV)
 
@@ -58,7 +58,7 @@ open class SingleButtonDialog(context: Context) : BaseSingleButtonDialog(context
      * Uses the app name as the title and the "ok" label as the button, so callers only supply the
      * message.
      */
-    fun generalErrorDialog(msg: String): SingleButtonDialog {
+    fun generalErrorDialog(msg: String?): SingleButtonDialog {
         error()
         title(context.getString(R.string.app_name))
         message(msg)
@@ -66,7 +66,7 @@ open class SingleButtonDialog(context: Context) : BaseSingleButtonDialog(context
         return this
     }
 
-    fun generalErrorDialog(title: String, msg: String): SingleButtonDialog {
+    fun generalErrorDialog(title: String?, msg: String?): SingleButtonDialog {
         error()
         title(title)
         message(msg)
@@ -77,7 +77,7 @@ open class SingleButtonDialog(context: Context) : BaseSingleButtonDialog(context
     /**
      * Same as the other overloads but lets the caller choose the button label instead of "ok".
      */
-    fun generalErrorDialog(title: String, msg: String, action: String): SingleButtonDialog {
+    fun generalErrorDialog(title: String?, msg: String?, action: String?): SingleButtonDialog {
         error()
         title(title)
         message(msg)

@@ -11,7 +11,13 @@ import com.welmevan.vmore.utils.LabelManager
  * must handle a missing component.
  */
 val Context?.appComponent: AppComponent?
-    get() = ((this?.applicationContext) as? VMoreApp)?.getAppComponent()
+    get() = ((this?.applicationContext) as? VMoreApp)?.appComponent
+
+@JvmName("appComponentOf")
+fun Context?.getAppComponent(): AppComponent? = appComponent
+
+@JvmName("appComponentFor")
+fun getAppComponent(context: Context?): AppComponent? = context.appComponent
 
 fun Context?.shareText(subject: String?, text: String?) {
     val shareIntent = Intent(Intent.ACTION_SEND).apply {
@@ -23,3 +29,7 @@ fun Context?.shareText(subject: String?, text: String?) {
     // fixed string.
     this?.startActivity(Intent.createChooser(shareIntent, LabelManager.getLabel("share_via")))
 }
+
+// Plain-call form that callers use, shareText(context, subject, text); renamed on the JVM, where the
+// extension's own static method holds this name
+@JvmName("shareTextOf") fun shareText(context: Context?, subject: String?, text: String?) = context.shareText(subject, text)

@@ -95,6 +95,6 @@ interface ProductInteractor {
         email: String?,
         rating: String?,
         ratingText: String?,
-        fileList: MutableList<File>?
+        fileList: List<File>?
     ): Call<BaseResponse>
 }

@@ -276,19 +276,19 @@ class ProfileInteractorImpl(private val dataRepository: DataRepository) : Profil
         // Fixed QR settings: 400 px PNG, black eyes on a white background, margin 2, logo at size
         // 20 and error correction level M.
         return dataRepository.generateShareQr(
-            type = "VVCSG",
-            trackMethod = "CUSTOM",
-            productType = "DYNAMIC",
-            contentType = "TEXT",
-            url = link,
+            projectCode = "VVCSG",
+            module = "CUSTOM",
+            encode = "DYNAMIC",
+            qrType = "TEXT",
+            qrData = link,
             format = "png",
             size = "400",
-            eye = "000000",
-            bg = "ffffff",
+            color = "000000",
+            backgroundColor = "ffffff",
             margin = "2",
-            logoLink = qrLogoLink,
-            logoSize = "20",
-            ecc = "M"
+            mergeFile = qrLogoLink,
+            mergePercentage = "20",
+            errorCorrection = "M"
         )
     }
 

@@ -11,11 +11,11 @@ import retrofit2.Call
  */
 interface ScanQrInteractor {
 
-    fun scanQr(qrData: String): Call<ScanQrResponse>
+    fun scanQr(qrData: String?): Call<ScanQrResponse>
 
-    fun payQr(qrData: String): Call<PayQrResponse>
+    fun payQr(qrData: String?): Call<PayQrResponse>
 
-    fun cancelQr(qrData: String): Call<BaseResponse>
+    fun cancelQr(qrData: String?): Call<BaseResponse>
 
     fun eventQr(): Call<EventQrResponse>
 }

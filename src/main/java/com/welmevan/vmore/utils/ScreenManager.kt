@@ -32,6 +32,8 @@ class ScreenManager(windowManager: WindowManager) {
     companion object {
         var deviceWidthInPx: Int = 0
         var deviceHeightInPx: Int = 0
+        // Java-style form that callers use; renamed on the JVM, where the property getter holds it
+        @JvmName("getDeviceWidthInPxCall") fun getDeviceWidthInPx() = deviceWidthInPx
 
         /**
          * Returns 0 when the view is null, since the array then keeps its initial zeros.

@@ -73,9 +73,9 @@ open class BargainItemViewHolder(
 
     interface ItemListener {
 
-        fun onItemClick(affiliate: SpecialOfferListingResponse.Data.ProductB4PSpecialOffers)
+        fun onItemClick(affiliate: SpecialOfferListingResponse.Data.ProductB4PSpecialOffers?)
 
-        fun onItemClick(affiliate: B4PItemResponse.Data.AffiliateCategoryShop.Affiliate)
+        fun onItemClick(affiliate: B4PItemResponse.Data.AffiliateCategoryShop.Affiliate?)
 
         fun onItemClick(affiliate: B4PListingResponse.Data.Bargain?)
     }

@@ -72,6 +72,6 @@ class ProductSubmitQAViewHolder(
     }
 
     interface SubmitQuestionListener {
-        fun submitQuestion(question: String)
+        fun submitQuestion(question: String?)
     }
 }

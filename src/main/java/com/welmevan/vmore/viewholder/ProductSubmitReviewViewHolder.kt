@@ -92,6 +92,6 @@ class ProductSubmitReviewViewHolder(
     }
 
     interface SubmitReviewListener {
-        fun submitReview(review: String)
+        fun submitReview(review: String?)
     }
 }

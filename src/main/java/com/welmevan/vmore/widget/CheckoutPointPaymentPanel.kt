@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.checkout_point_payment_panel.view.*
 class CheckoutPointPaymentPanel : LinearLayout, TextWatcher {
 
     interface CheckoutPointPaymentPanelListenr {
-        fun onValueChanged(panel: CheckoutPointPaymentPanel)
+        fun onValueChanged(panel: CheckoutPointPaymentPanel?)
     }
 
     var wallet: CheckoutResponse.Data.Wallet? = null

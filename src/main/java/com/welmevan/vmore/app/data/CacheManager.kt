@@ -68,5 +68,24 @@ object CacheManager {
         this.cartListLD.postValue(null)
         this.qrIamge = null
     }
+
+    // Java-style accessor forms that callers use; renamed on the JVM, where the properties' own
+    // accessors already hold these names
+    @JvmName("getUserProfileLDCall") fun getUserProfileLD() = userProfileLD
+    @JvmName("getSelectedCountryCall") fun getSelectedCountry() = selectedCountry
+    @JvmName("getSelectedLanguageCall") fun getSelectedLanguage() = selectedLanguage
+    @JvmName("getLoginProfileCall") fun getLoginProfile() = loginProfile
+    @JvmName("setLoginProfileCall") fun setLoginProfile(value: LoginResponse.Data?) { loginProfile = value }
+    @JvmName("getCountryCodeResponseLDCall") fun getCountryCodeResponseLD() = countryCodeResponseLD
+    @JvmName("getPushTokenCall") fun getPushToken() = pushToken
+    @JvmName("getCountryResponseCall") fun getCountryResponse() = countryResponse
+    @JvmName("setCountryResponseCall") fun setCountryResponse(value: CountryResponse?) { countryResponse = value }
+    @JvmName("getLanguageResponseCall") fun getLanguageResponse() = languageResponse
+    @JvmName("getCartListLDCall") fun getCartListLD() = cartListLD
+    @JvmName("getQrIamgeCall") fun getQrIamge() = qrIamge
+    @JvmName("getNotifyLDCall") fun getNotifyLD() = notifyLD
+    @JvmName("setFilterRetailCategoryListCall") fun setFilterRetailCategoryList(value: MutableList<ProductCategoryResponse.Data>?) { filterRetailCategoryList = value }
+    @JvmName("setFilterDealCategoryListCall") fun setFilterDealCategoryList(value: MutableList<ProductCategoryResponse.Data>?) { filterDealCategoryList = value }
+    @JvmName("setFilterNearbyCategoryListCall") fun setFilterNearbyCategoryList(value: MutableList<ProductCategoryResponse.Data>?) { filterNearbyCategoryList = value }
     // endregion
 }

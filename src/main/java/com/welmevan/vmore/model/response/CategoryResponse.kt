@@ -72,14 +72,14 @@ class CategoryResponse : BaseResponse() {
               id: String?,
               name: String?,
               label: String?,
-              sortField: String?,
               sort: String?,
+              order: String?,
             ) {
                 this.id = id
                 this.name = name
                 this.label = label
-                this.sortField = sortField
-                this.sort = sort
+                this.sortField = sort
+                this.sort = order
             }
         }
     }

@@ -122,7 +122,7 @@ class AuthenticateActivity : BaseActivity(), AuthenticateActivityContract.View {
      * Only the visible fragment is relabelled; the hidden one picks up labels when it is shown
      * again.
      */
-    override fun getTranslationListSuccess(jsonObject: JSONObject) {
+    override fun getTranslationListSuccess(jsonObject: JSONObject?) {
         super.getTranslationListSuccess(jsonObject)
 
         if (isLoginPage) {
@@ -151,7 +151,7 @@ class AuthenticateActivity : BaseActivity(), AuthenticateActivityContract.View {
      * Only stores the response; nothing is shown on screen here.
      */
     override fun showLanguageSelection(languageResponse: LanguageResponse) {
-        CacheManager.setLanguageResponse(languageResponse)
+        CacheManager.languageResponse = languageResponse
     }
 
 }

@@ -13,11 +13,11 @@ class AuthenticateActivityPresenterImpl constructor(
         // onError is empty, so a failed fetch leaves the cache unset and the language step never
         // runs; the next setupView tries again.
         generalInteractor.getCountryList().enqueue(object : ResponseCallback<CountryResponse>(view) {
-            override fun onError(baseResponse: CountryResponse) {
+            override fun onError(baseResponse: CountryResponse?) {
 
             }
 
-            override fun onSuccess(baseResponse: CountryResponse) {
+            override fun onSuccess(baseResponse: CountryResponse?) {
                 view.showCountrySelection(baseResponse)
             }
 
@@ -28,11 +28,11 @@ class AuthenticateActivityPresenterImpl constructor(
         // A failure is dropped silently, so the language cache stays empty until a later fetch
         // succeeds.
         generalInteractor.getLanguageList().enqueue(object : ResponseCallback<LanguageResponse>(view) {
-            override fun onError(baseResponse: LanguageResponse) {
+            override fun onError(baseResponse: LanguageResponse?) {
 
             }
 
-            override fun onSuccess(baseResponse: LanguageResponse) {
+            override fun onSuccess(baseResponse: LanguageResponse?) {
                 view.showLanguageSelection(baseResponse)
             }
 

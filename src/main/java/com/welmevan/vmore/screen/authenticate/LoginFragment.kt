@@ -223,11 +223,11 @@ class LoginFragment : BaseFragment(),
     }
 
     override fun loginSucceed(loginResponseData: LoginResponse.Data, pushToken: String?) {
-        prefManager.setLoginProfile(loginResponseData)
+        prefManager.loginProfile = loginResponseData
         CacheManager.setLoginProfile(loginResponseData)
         // The push token is marked updated only when a non-empty token was sent with the login.
         if (!pushToken.isNullOrEmpty()) {
-            prefManager.setPushTokenUpdated(true)
+            prefManager.pushTokenUpdated = true
         }
         // The profile is saved to both preferences and cache before opening the main screen.
         MainActivity.start(context, true)

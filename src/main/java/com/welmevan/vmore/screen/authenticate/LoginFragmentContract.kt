@@ -17,7 +17,7 @@ interface LoginFragmentContract {
         /**
          * connId receives the cached push token from the fragment.
          */
-        fun login(username: String, password: String, connId: String)
+        fun login(username: String, password: String, connId: String?)
         fun getMobileCountryCode()
     }
 }

@@ -149,11 +149,11 @@ class RegisterFragment : BaseFragment(), RegisterFragmentContract.View {
     ) {
         // The profile is written to both persistent prefs and the in-memory cache before opening
         // the main screen.
-        prefManager.setLoginProfile(loginResponse?.data)
+        prefManager.loginProfile = loginResponse?.data
         CacheManager.setLoginProfile(loginResponse?.data)
         // Only marks the token as updated when a non-empty one was actually sent with the sign-up.
         if(!pushToken.isNullOrEmpty()) {
-            prefManager.setPushTokenUpdated(true)
+            prefManager.pushTokenUpdated = true
         }
         MainActivity.start(context)
     }

@@ -281,7 +281,7 @@ abstract class CheckoutActivity : BaseActivity(), CheckoutActivityContract.View,
     override fun getCheckoutError(checkoutResponse: CheckoutResponse?) {
         SingleButtonDialog(this)
             .generalErrorDialog(checkoutResponse?.message)
-            .listener(object : BaseSingleButtonListener() {
+            .listener(object : BaseSingleButtonListener {
                 override fun onAction() {
                     this@CheckoutActivity.onBackPressed()
                 }

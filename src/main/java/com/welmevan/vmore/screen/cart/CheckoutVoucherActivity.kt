@@ -25,7 +25,7 @@ class CheckoutVoucherActivity : CheckoutActivity() {
     override fun getProductGroup(checkoutResponse: CheckoutResponse?): MutableList<CheckoutProductGroup> {
         val checkoutProductGroup = CheckoutProductGroup(this, supportFragmentManager)
         checkoutProductGroup.withProductList(checkoutResponse?.data?.cart?.voucherCategory?.productList)
-        checkoutProductGroup.setVoucher(true)
+        checkoutProductGroup.isVoucher = true
         // first() throws if productList is empty; the title comes from the first product's
         // company.
         checkoutProductGroup.withTitle(category?.productList?.first()?.companyName)

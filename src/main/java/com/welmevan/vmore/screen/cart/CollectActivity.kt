@@ -97,7 +97,7 @@ class CollectActivity : BaseActivity(), CollectActivityContract.View {
     override fun onSuccessSubmitName(msg: String?) {
         SingleButtonDialog(this)
             .action(LabelManager.getLabel("ok"))
-            .listener(object : BaseSingleButtonListener() {
+            .listener(object : BaseSingleButtonListener {
                 override fun onAction() {
                     // RESULT_OK lets the calling fragment refresh after the name is saved; closing
                     // the dialog any other way sets no result.

@@ -76,7 +76,7 @@ class ForgetPasswordActivity : BaseActivity(), ForgetPasswordActivityContract.Vi
      */
     override fun onResponseSuccess(msg: String?) {
         SingleButtonDialog(this)
-                .listener(object : BaseSingleButtonListener() {
+                .listener(object : BaseSingleButtonListener {
                     override fun onAction() {
                         onBackPressed()
                     }

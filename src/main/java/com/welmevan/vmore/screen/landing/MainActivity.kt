@@ -155,13 +155,13 @@ class MainActivity : PermissionActivity(),
     }
 
     private fun checkForTutorial() {
-        val loginList = prefManager.getLoginList()
+        val loginList = prefManager.loginList
 
         // The login list is one string of emails joined by " | ", checked with a case-insensitive
         // contains; a null list never shows the tutorial, and an email that is a substring of a
         // stored one counts as already seen.
         if (loginList != null && !loginList.contains(CacheManager.loginProfile?.email ?: "", true)) {
-            prefManager.setLoginList("$loginList | ${CacheManager.loginProfile?.email}")
+            prefManager.loginList = "$loginList | ${CacheManager.loginProfile?.email}"
 
             // The banner is told to wait because the tutorial activity is pushed over this screen.
             homeFragment.delayBanner = true
@@ -202,7 +202,7 @@ class MainActivity : PermissionActivity(),
     override fun setupCategoryList(category: ProductCategoryResponse?) {
         // Locating starts only when a nearby category list is cached; startLocating elsewhere
         // relies on positioningProvider having been set here first.
-        if (CacheManager.getFilterNearbyCategoryList() != null) {
+        if (CacheManager.filterNearbyCategoryList != null) {
             //  Location Positioning
             positioningProvider = PositioningProvider(applicationContext)
             startLocating()
@@ -228,7 +228,7 @@ class MainActivity : PermissionActivity(),
 
     override fun appNeedUpdate(versioning: AppInfoResponse.Data.Versioning?) {
         UpdateDialog(this)
-            .listener(object : BaseSingleButtonListener() {
+            .listener(object : BaseSingleButtonListener {
                 override fun onAction() {
                     launchUrl(versioning?.storeUrl)
 
@@ -272,7 +272,7 @@ class MainActivity : PermissionActivity(),
         )
     }
 
-    override fun permissionGranted(permissions: Array<String>, permissionRequestCode: Int) {
+    override fun permissionGranted(permissions: Array<out String>, permissionRequestCode: Int) {
         super.permissionGranted(permissions, permissionRequestCode)
 
         if (permissionRequestCode == REQUEST_CODE_LOCATION) {
@@ -286,7 +286,7 @@ class MainActivity : PermissionActivity(),
         }
     }
 
-    override fun permissionDenied(permissions: Array<String>, permissionRequestCode: Int) {
+    override fun permissionDenied(permissions: Array<out String>, permissionRequestCode: Int) {
         super.permissionDenied(permissions, permissionRequestCode)
 
         // The nearby deal fragment may prompt for location again later.
@@ -305,10 +305,10 @@ class MainActivity : PermissionActivity(),
 
             // The provider reads and writes the coordinate through CacheManager, so the last fix
             // outlives this activity.
-            override fun getCurrentCoordinate(): Location? = CacheManager.getUserCoordinate()
+            override fun getCurrentCoordinate(): Location? = CacheManager.userCoordinate
 
             override fun onCoordinateUpdate(location: Location?) {
-                CacheManager.setUserCoordinate(location)
+                CacheManager.userCoordinate = location
             }
 
             override fun onUpdateInitCoordinate() {
@@ -335,7 +335,7 @@ class MainActivity : PermissionActivity(),
         presenter.getAppInfo("android", CacheManager.getSelectedLanguage()?.locale, "1.4.7")
 
         // The push token is sent once, until the preference marks it updated.
-        if (!CacheManager.getPushToken().isNullOrEmpty() && !prefManager.getPushTokenUpdated()) {
+        if (!CacheManager.pushToken.isNullOrEmpty() && !prefManager.pushTokenUpdated) {
             updatePushToken()
         }
 

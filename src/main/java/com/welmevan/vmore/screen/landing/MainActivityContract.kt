@@ -27,13 +27,13 @@ interface MainActivityContract {
 
     interface View : BaseView {
 
-        fun setupCategoryList(category: ProductCategoryResponse)
+        fun setupCategoryList(category: ProductCategoryResponse?)
 
         /**
          * Receives the maintenance section from the app-info response.
          */
-        fun appUnderMaintenance(maintenance: AppInfoResponse.Data.Maintenance)
+        fun appUnderMaintenance(maintenance: AppInfoResponse.Data.Maintenance?)
 
-        fun appNeedUpdate(versioning: AppInfoResponse.Data.Versioning)
+        fun appNeedUpdate(versioning: AppInfoResponse.Data.Versioning?)
     }
 }

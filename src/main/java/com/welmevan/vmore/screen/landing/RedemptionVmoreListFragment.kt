@@ -131,7 +131,7 @@ open class RedemptionVmoreListFragment : BaseFragment(), RedemptionVmoreListFrag
 
     }
 
-    override fun setupSortOptionList(sortOption: List<DealListingResponse.Data.Sort>) {
+    override fun setupSortOptionList(sortOption: List<DealListingResponse.Data.Sort>?) {
         //Not Required
     }
 
@@ -140,7 +140,7 @@ open class RedemptionVmoreListFragment : BaseFragment(), RedemptionVmoreListFrag
     override fun getCategoryList(): MutableList<CategoryResponse.Data.Category>? {
         return when (type) {
             ProductListingType.V_RETAIL -> {
-                CacheManager.getCategoryResponseData()?.vRetailList
+                CacheManager.categoryResponseData?.vRetailList
             }
 
             else -> null
@@ -157,7 +157,7 @@ open class RedemptionVmoreListFragment : BaseFragment(), RedemptionVmoreListFrag
 
     // Only ProductListingResponse products open a detail screen, and only for B4P_VOUCHER or
     // RETAIL types; anything else is ignored on tap.
-    override fun onProductSelected(redemptionVmoreProduct: RedemptionVmoreProduct) {
+    override fun onProductSelected(redemptionVmoreProduct: RedemptionVmoreProduct?) {
         if (redemptionVmoreProduct is ProductListingResponse.Data.Product){
             if (redemptionVmoreProduct.type == ProductType.B4P_VOUCHER.typeName){
                 ProductDetailNewVoucherActivity.start(context, redemptionVmoreProduct.code, redemptionVmoreProduct)
@@ -176,7 +176,7 @@ open class RedemptionVmoreListFragment : BaseFragment(), RedemptionVmoreListFrag
 
     }
 
-    override fun onExternalDirect(redemptionVmoreProduct: RedemptionVmoreProduct) {
+    override fun onExternalDirect(redemptionVmoreProduct: RedemptionVmoreProduct?) {
 
     }
 
@@ -188,7 +188,7 @@ open class RedemptionVmoreListFragment : BaseFragment(), RedemptionVmoreListFrag
         TransitionManager.collapsePanel(requireView().mScrollRL, Techniques.ZoomOut)
     }
 
-    override fun onGetShareLinkSuccess(pid: String, dealShareLinkResponse: DealShareLinkResponse) {
+    override fun onGetShareLinkSuccess(pid: String?, dealShareLinkResponse: DealShareLinkResponse?) {
         // Not Applicable
     }
 

@@ -15,14 +15,14 @@ interface RedemptionVmoreListFragmentContract {
 
     interface View : BaseView {
         fun showList(productList: List<RedemptionVmoreProduct>)
-        fun setupSortOptionList(sortOption: List<DealListingResponse.Data.Sort>)
+        fun setupSortOptionList(sortOption: List<DealListingResponse.Data.Sort>?)
         fun emptyData()
         /**
          * Called when paging is exhausted; the fragment only hides the loading footer and keeps
          * the items shown.
          */
         fun noMoreData()
-        fun onGetShareLinkSuccess(pid: String, dealShareLinkResponse: DealShareLinkResponse)
+        fun onGetShareLinkSuccess(pid: String?, dealShareLinkResponse: DealShareLinkResponse?)
     }
 
     interface Presenter : BasePresenter {

@@ -72,10 +72,10 @@ class BundlePackageFragment(val voucher: ProductListingResponse.Data.Product, va
                 if(isBuyNow){
                     // Quantity is passed as the QuantityView's string value. The listener is
                     // called before dismiss() so it runs while the view still exists.
-                    bundlePackageFragmentListener?.onBuyNow(packagePriceAdapter?.selectedProduct, requireView().findViewById<QuantityView>(R.id.mQuantityView).quantity)
+                    bundlePackageFragmentListener?.onBuyNow(packagePriceAdapter?.selectedProduct, requireView().findViewById<QuantityView>(R.id.mQuantityView).getQuantity())
                     dismiss()
                 } else {
-                    bundlePackageFragmentListener?.onAddCart(packagePriceAdapter?.selectedProduct,  requireView().findViewById<QuantityView>(R.id.mQuantityView).quantity)
+                    bundlePackageFragmentListener?.onAddCart(packagePriceAdapter?.selectedProduct,  requireView().findViewById<QuantityView>(R.id.mQuantityView).getQuantity())
                     dismiss()
                 }
             }

@@ -83,8 +83,8 @@ abstract class ProductDetailActivity : BaseActivity(),
             .productDetailActivityModule(
                 ProductDetailActivityModule(
                     productDetailActivity = this,
-                    recyclerView = findViewById(R.id.mRV),
-                    productType = getProductType()
+                    mRecyclerView = findViewById(R.id.mRV),
+                    type = getProductType()
                 )
             )
             .build()
@@ -116,7 +116,7 @@ abstract class ProductDetailActivity : BaseActivity(),
                     // The toolbar background is sized to toolbar plus status bar, because the
                     // layout places it under both.
                     val height = findViewById<RelativeLayout>(R.id.mToolbar).height +
-                            findViewById<StatusBarView>(R.id.mStatusView).getStatusBarHeight()
+                            findViewById<StatusBarView>(R.id.mStatusView).statusBarHeight
                     toolbarHeight = height
                     // toolbarHeight is also read by the scroll listener to set the fade and title
                     // thresholds.
@@ -217,7 +217,7 @@ abstract class ProductDetailActivity : BaseActivity(),
                 LabelManager.getLabel("error"),
                 msg,
                 LabelManager.getLabel("go_back")
-            ).listener(object : BaseSingleButtonListener() {
+            ).listener(object : BaseSingleButtonListener {
                 override fun onAction() {
                     onBackPressed()
                 }
@@ -228,7 +228,7 @@ abstract class ProductDetailActivity : BaseActivity(),
         SingleButtonDialog(this@ProductDetailActivity)
             .generalErrorDialog(
                 LabelManager.getLabel("internal_server_error")
-            ).listener(object : BaseSingleButtonListener() {
+            ).listener(object : BaseSingleButtonListener {
                 override fun onAction() {
                     onBackPressed()
                 }
@@ -254,7 +254,7 @@ abstract class ProductDetailActivity : BaseActivity(),
                 "$quantity x ${ProductManager.getDisplayPrice(currencySymbol, unitPrice)}"
             )
             .productUrl(
-                productUrl =
+                url =
                 productData?.imgList?.firstOrNull()?.imgPath
             )
             .message(
@@ -308,9 +308,9 @@ abstract class ProductDetailActivity : BaseActivity(),
                 presenter.submitReview(
                     productId = getProductMasterId(),
                     productName = getProductName(),
-                    displayName = CacheManager.getUserProfileLD().value?.profile?.displayName,
-                    email = CacheManager.getUserProfileLD().value?.profile?.email,
-                    rate = productDetailAdapter.getSubmitReviewViewHolder()?.getRate(),
+                    memberName = CacheManager.getUserProfileLD().value?.profile?.displayName,
+                    memberEmail = CacheManager.getUserProfileLD().value?.profile?.email,
+                    rating = productDetailAdapter.submitReviewViewHolder?.getRate(),
                     review = review
                 )
             } else {
@@ -327,11 +327,11 @@ abstract class ProductDetailActivity : BaseActivity(),
         onGuestLogin(this, Runnable {
             if (!question.isNullOrBlank()) {
                 presenter.submitQuestion(
-                    productCompanyId = getProductCompanyId(),
+                    companyId = getProductCompanyId(),
                     productId = getProductMasterId(),
                     productName = getProductName(),
-                    displayName = CacheManager.getUserProfileLD().value?.profile?.displayName,
-                    email = CacheManager.getUserProfileLD().value?.profile?.email,
+                    memberName = CacheManager.getUserProfileLD().value?.profile?.displayName,
+                    memberEmail = CacheManager.getUserProfileLD().value?.profile?.email,
                     question = question
                 )
             } else {
@@ -346,7 +346,7 @@ abstract class ProductDetailActivity : BaseActivity(),
 
     override fun submitReviewSuccess(msg: String?) {
         SingleButtonDialog(this@ProductDetailActivity)
-            .listener(object : BaseSingleButtonListener() {
+            .listener(object : BaseSingleButtonListener {
                 override fun onAction() {
                     productDetailAdapter.clearReviewField()
                 }
@@ -358,7 +358,7 @@ abstract class ProductDetailActivity : BaseActivity(),
 
     override fun submitQuestionSuccess(msg: String?) {
         SingleButtonDialog(this@ProductDetailActivity)
-            .listener(object : BaseSingleButtonListener() {
+            .listener(object : BaseSingleButtonListener {
                 override fun onAction() {
                     productDetailAdapter.clearQuestionField()
                 }
@@ -460,14 +460,14 @@ abstract class ProductDetailActivity : BaseActivity(),
             val reviewY =
                 ScreenManager.getPositionY(
                     productDetailAdapter
-                        .getReviewSectionViewHolder()?.itemView
+                        .reviewSectionViewHolder?.itemView
                 )
 
             //this is the qa section view to capture the item y, do a compare
             val qaY =
                 ScreenManager.getPositionY(
                     productDetailAdapter
-                        .getQaSectionViewHolder()?.itemView
+                        .qaSectionViewHolder?.itemView
                 )
 
             // Once the refund panel rises above decisionY the sticky tabs appear, and the toolbar

@@ -16,8 +16,7 @@ class ProductDetailNewVoucherActivity : ProductDetailRetailActivity(), BundlePac
     var extraVoucherItem: ProductListingResponse.Data.Product? = null
     var hasBundle: Boolean = false
 
-    override val productType: ProductType
-        get() = ProductType.B4P_VOUCHER
+    override fun getProductType(): ProductType = ProductType.B4P_VOUCHER
 
     companion object {
         val EXTRA_VOUCHER_ITEM = "extra_voucher_item"
@@ -34,8 +33,7 @@ class ProductDetailNewVoucherActivity : ProductDetailRetailActivity(), BundlePac
         }
     }
 
-    override val cartType: ProductType
-        get() = ProductType.B4P_VOUCHER
+    override fun getCartType(): ProductType = ProductType.B4P_VOUCHER
 
     override fun getProductDetail() {
         presenter.getProduct(productId, true, extraVoucherItem)
@@ -50,14 +48,14 @@ class ProductDetailNewVoucherActivity : ProductDetailRetailActivity(), BundlePac
 
         // More than one bundle price means the voucher is offered as a bundle package
         hasBundle = (extraVoucherItem?.bundlePrice?.size ?: 1) > 1
-        productDetailAdapter.setBundleVoucher(hasBundle)
+        productDetailAdapter.isBundleVoucher = hasBundle
         // The voucher item and hasBundle must be set before super.setupView(), since the base
         // setup may load the product detail through getProductDetail(), which passes
         // extraVoucherItem.
         super.setupView()
     }
 
-    override fun showProductDetails(productHolders: List<ProductDetailHolder>, productData: ProductDetailResponse.Data?) {
+    override fun showProductDetails(productHolders: MutableList<ProductDetailHolder>?, productData: ProductDetailResponse.Data?) {
         super.showProductDetails(productHolders, productData)
 
         findViewById<SFProDisplayRegularTextView>(R.id.mCartTV).setOnClickListener {

@@ -43,7 +43,7 @@ class ProductDetailRetailActivity : ProductDetailActivity() {
         presenter.getCartListing()
     }
 
-    override fun showProductDetails(list: List<ProductDetailHolder>?, productData: ProductDetailResponse.Data?) {
+    override fun showProductDetails(list: MutableList<ProductDetailHolder>?, productData: ProductDetailResponse.Data?) {
         // Stored before the listeners are attached, because the cart and buy callbacks read
         // productDetailData rather than the captured productData.
         productDetailData = productData
@@ -54,12 +54,12 @@ class ProductDetailRetailActivity : ProductDetailActivity() {
         findViewById<SFProDisplayRegularTextView>(R.id.mCartTV).setOnClickListener {
             // Adding to the cart goes through onGuestLogin, so the save only runs through that
             // runnable.
-            onGuestLogin(activity = this, runnable = Runnable {
+            onGuestLogin(context = this, runnable = Runnable {
                 // The quantity is read from the adapter when the button is clicked, not when the
                 // listener is set up. The currency is taken from the first entry of priceList.
                 presenter.saveProductCart(
-                    productCode = productData?.product?.code,
-                    addCartType = AddCartType.ADD_CART,
+                    pid = productData?.product?.code,
+                    type = AddCartType.ADD_CART,
                     quantity = productDetailAdapter.quantity,
                     currencySymbol = productDetailData?.priceList?.get(0)?.currencySymbol,
                     unitPrice = productDetailData?.vmorePrice()?.unitPrice
@@ -68,12 +68,12 @@ class ProductDetailRetailActivity : ProductDetailActivity() {
         }
 
         findViewById<SFProDisplayRegularTextView>(R.id.mBuyTV).setOnClickListener {
-            onGuestLogin(activity = this, runnable = Runnable {
+            onGuestLogin(context = this, runnable = Runnable {
                 // Same request as the cart button except for BUY_NOW, which lets the presenter
                 // tell the two actions apart.
                 presenter.saveProductCart(
-                    productCode = productData?.product?.code,
-                    addCartType = AddCartType.BUY_NOW,
+                    pid = productData?.product?.code,
+                    type = AddCartType.BUY_NOW,
                     quantity = productDetailAdapter.quantity,
                     currencySymbol = productDetailData?.priceList?.get(0)?.currencySymbol,
                     unitPrice = productDetailData?.vmorePrice()?.unitPrice

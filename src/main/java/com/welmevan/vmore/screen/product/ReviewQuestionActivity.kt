@@ -53,8 +53,8 @@ class ReviewQuestionActivity : BaseActivity(), ReviewQuestionActivityContract.Vi
             .appComponent(getAppComponent(this))
             .reviewQuestionActivityModule(
                 ReviewQuestionActivityModule(
-                    view = this,
-                    mRV = findViewById<RecyclerView>(R.id.mRV)
+                    reviewQuestionActivity = this,
+                    recyclerView = findViewById<RecyclerView>(R.id.mRV)
                 )
             ).build().inject(this)
     }

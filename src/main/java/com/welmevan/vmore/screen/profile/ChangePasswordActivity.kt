@@ -93,7 +93,7 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordActivityContract.Vi
      */
     override fun updatePasswordSuccess(msg: String?) {
         SingleButtonDialog(this)
-            .listener(object : BaseSingleButtonListener() {
+            .listener(object : BaseSingleButtonListener {
                 override fun onAction() {
                     onBackPressed()
                 }

@@ -380,7 +380,7 @@ class EditAddressActivity : BaseActivity(), EditAddressActivityContract.View {
 
     override fun onResponseSuccess(msg: String?) {
         SingleButtonDialog(this)
-            .listener(object : BaseSingleButtonListener() {
+            .listener(object : BaseSingleButtonListener {
                 override fun onAction() {
 
                     // The result is set before leaving so the caller sees RESULT_OK and can reload

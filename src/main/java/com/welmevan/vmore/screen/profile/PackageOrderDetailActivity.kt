@@ -175,12 +175,12 @@ class PackageOrderDetailActivity : BaseActivity(), PackageOrderDetailActivityCon
                     val rewardPointsAmount = paymentRewardPassportList?.filter { it.walletType?.key?.equals("reward") ?:false }?.firstOrNull()?.field()
 
                     presenter.editVmoreSubscriptionPayment(
-                        country = country,
-                        productMasterId = productMasterId,
-                        payType = paymentMethodType,
-                        autoDeduction = isAutoDeduct,
-                        creditCardAmount = creditCardAmount,
-                        rewardPointsAmount = rewardPointsAmount
+                        countryId = country,
+                        prdMasterId = productMasterId,
+                        paymentMethod = paymentMethodType,
+                        autoDeduct = isAutoDeduct,
+                        referralAmount = creditCardAmount,
+                        rebateAmount = rewardPointsAmount
                     )
                 }
             }

@@ -45,6 +45,6 @@ interface PackageOrderDetailActivityContract {
         /**
          * All amounts and flags are passed as strings, as the interactor takes them.
          */
-        fun editVmoreSubscriptionPayment(countryId: String, prdMasterId: String, paymentMethod: String, autoDeduct: String, referralAmount: String, rebateAmount: String)
+        fun editVmoreSubscriptionPayment(countryId: String?, prdMasterId: String?, paymentMethod: String?, autoDeduct: String?, referralAmount: String?, rebateAmount: String?)
     }
 }

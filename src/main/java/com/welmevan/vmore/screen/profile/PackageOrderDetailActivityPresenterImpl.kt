@@ -48,12 +48,12 @@ class PackageOrderDetailActivityPresenterImpl (
     }
 
     override fun editVmoreSubscriptionPayment(
-        countryId: String,
-        prdMasterId: String,
-        paymentMethod: String,
-        autoDeduct: String,
-        referralAmount: String,
-        rebateAmount: String
+        countryId: String?,
+        prdMasterId: String?,
+        paymentMethod: String?,
+        autoDeduct: String?,
+        referralAmount: String?,
+        rebateAmount: String?
     ) {
         // Result goes to the view unchanged; the presenter keeps nothing.
         vmoreProInteractor.editVmorePayment(countryId, prdMasterId, paymentMethod, autoDeduct, referralAmount, rebateAmount).enqueue(object : ResponseCallback<PaymentResponse>(view) {

@@ -149,7 +149,7 @@ class PersonalInfoActivity : BaseActivity(), PersonalInfoActivityContract.View {
      */
     override fun updateProfileSuccess(msg: String?) {
         presenter.getProfile(CacheManager.selectedLanguage?.id, false)
-        SingleButtonDialog(this).listener(object : BaseSingleButtonListener() {
+        SingleButtonDialog(this).listener(object : BaseSingleButtonListener {
             override fun onAction() {
                 onBackPressed()
             }

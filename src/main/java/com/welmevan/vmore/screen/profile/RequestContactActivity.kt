@@ -85,7 +85,7 @@ class RequestContactActivity : BaseActivity(), RequestContactActivityContract.Vi
 
     override fun onRequestContactSuccess(requestContactResponse: RequestContactResponse?) {
         SingleButtonDialog(this)
-            .listener(object : BaseSingleButtonListener() {
+            .listener(object : BaseSingleButtonListener {
                 override fun onAction() {
                     // Closing the dialog also leaves this screen, so a successful request cannot
                     // be sent twice from the same screen.
@@ -107,7 +107,7 @@ class RequestContactActivity : BaseActivity(), RequestContactActivityContract.Vi
     private fun requestFieldFocus() {
         SingleButtonDialog(this)
             .generalErrorDialog(LabelManager.getLabel("please_fill_in_required_field"))
-            .listener(object : BaseSingleButtonListener() {
+            .listener(object : BaseSingleButtonListener {
                 override fun onAction() {
                     mRequestET.requestFocus()
                 }

@@ -62,7 +62,7 @@ class SubmissionQoo10Fragment : BaseFragment(), SubmissionQoo10FragmentContract.
      */
     override fun submitSuccess(msg: String?) {
         SingleButtonDialog(context)
-                .listener(object : BaseSingleButtonListener() {
+                .listener(object : BaseSingleButtonListener {
                     override fun onAction() {
                         (context as? BaseActivity)?.onBackPressed()
                     }

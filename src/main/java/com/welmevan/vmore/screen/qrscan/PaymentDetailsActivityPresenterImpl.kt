@@ -14,7 +14,7 @@ class PaymentDetailsActivityPresenterImpl(
         // The call is asynchronous. ResponseCallback receives the view as well, so a handler can
         // run after the activity has been left.
         scanQrInteractor.payQr(qrData).enqueue(object : ResponseCallback<PayQrResponse>(view) {
-            override fun onSuccess(baseResponse: PayQrResponse) {
+            override fun onSuccess(baseResponse: PayQrResponse?) {
                 view.onPayQrSuccess(baseResponse)
             }
 
@@ -27,7 +27,7 @@ class PaymentDetailsActivityPresenterImpl(
 
     override fun cancelQr(qrData: String?) {
         scanQrInteractor.cancelQr(qrData).enqueue(object : ResponseCallback<BaseResponse>(view) {
-            override fun onSuccess(baseResponse: BaseResponse) {
+            override fun onSuccess(baseResponse: BaseResponse?) {
                 view.onCancelQrSuccess(baseResponse)
             }
 

@@ -130,20 +130,20 @@ class ScanQrActivity : PermissionActivity(), QRCodeReaderView.OnQRCodeReadListen
      * The camera starts here and in onResume; the scanner starts only if the permission was
      * granted.
      */
-    override fun permissionGranted(permissions: Array<String>, permissionRequestCode: Int) {
+    override fun permissionGranted(permissions: Array<out String>, permissionRequestCode: Int) {
         super.permissionGranted(permissions, permissionRequestCode)
         if(permissionRequestCode == CAMERA_PERMISSION_REQUEST_CODE){
             enableScanner()
         }
     }
 
-    override fun permissionDenied(permissions: Array<String>, permissionRequestCode: Int) {
+    override fun permissionDenied(permissions: Array<out String>, permissionRequestCode: Int) {
         super.permissionDenied(permissions, permissionRequestCode)
         if(permissionRequestCode == CAMERA_PERMISSION_REQUEST_CODE){
             // Without the camera the screen has no use, so the dialog's only action leaves the
             // screen.
             SingleButtonDialog(this).generalErrorDialog(LabelManager.getLabel("camera_permission_is_required"))
-                    .listener (object : BaseSingleButtonListener() {
+                    .listener (object : BaseSingleButtonListener {
                         override fun onAction() {
                             onBackPressed()
                         }
@@ -175,7 +175,7 @@ class ScanQrActivity : PermissionActivity(), QRCodeReaderView.OnQRCodeReadListen
         SingleButtonDialog(this)
                 .error()
                 .action(LabelManager.getLabel("ok"))
-                .listener(object : BaseSingleButtonListener() {
+                .listener(object : BaseSingleButtonListener {
                     override fun onAction() {
                         enableScanner()
                     }
@@ -193,7 +193,7 @@ class ScanQrActivity : PermissionActivity(), QRCodeReaderView.OnQRCodeReadListen
         SingleButtonDialog(this)
                 .error()
                 .action(action)
-                .listener(object : BaseSingleButtonListener() {
+                .listener(object : BaseSingleButtonListener {
                     override fun onAction() {
                         enableScanner()
                     }

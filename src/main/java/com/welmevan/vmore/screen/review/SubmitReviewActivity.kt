@@ -200,7 +200,7 @@ class SubmitReviewActivity : BaseActivity(), SubmitReviewActivityContract.View, 
                 LabelManager.getLabel("done")
             )
             .listener(
-                object : BaseSingleButtonListener() {
+                object : BaseSingleButtonListener {
                     // Reports RESULT_OK to the caller before closing, so it can react to the
                     // submitted review.
                     override fun onAction() {

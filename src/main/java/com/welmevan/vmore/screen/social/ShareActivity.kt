@@ -154,7 +154,7 @@ class ShareActivity : BaseActivity(), ShareActivityContract.View, View.OnClickLi
     override fun onGenerateQrSuccess(qrCode: String?) {
         ImageManager.loadImageWithUrl(this, qrCode, mQrCode, true)
         prefManager.qrImage = qrCode
-        CacheManager.setQrIamge(qrCode)
+        CacheManager.qrIamge = qrCode
     }
 
     /**
@@ -168,7 +168,7 @@ class ShareActivity : BaseActivity(), ShareActivityContract.View, View.OnClickLi
             LabelManager.getLabel("connection_failed"),
             LabelManager.getLabel("please_check_your_network_connection"),
             LabelManager.getLabel("retry")
-        ).listener(object : BaseSingleButtonListener() {
+        ).listener(object : BaseSingleButtonListener {
             // Retry reads the profile again, so a logo loaded since the first attempt is used.
             override fun onAction() {
                 val data = CacheManager.getUserProfileLD().value as ProfileResponse.Data?

@@ -72,7 +72,7 @@ class SplashScreenActivity : BaseActivity(), SplashScreenActivityContract.View {
         SingleButtonDialog(this).
             generalErrorDialog(LabelManager.getLabel("connection_failed"),
                 LabelManager.getLabel("please_check_your_network_connection"), LabelManager.getLabel("retry"))
-            .listener(object: BaseSingleButtonListener(){
+            .listener(object: BaseSingleButtonListener{
             // Retry restarts from the language list, since later steps depend on it.
             override fun onAction() {
                 presenter.getLanguageList()
@@ -81,7 +81,7 @@ class SplashScreenActivity : BaseActivity(), SplashScreenActivityContract.View {
         }).show()
     }
 
-    override fun getTranslationListSuccess(jsonObject: JSONObject) {
+    override fun getTranslationListSuccess(jsonObject: JSONObject?) {
         // The base class handles the translations; app settings are fetched only after they
         // arrive.
         super.getTranslationListSuccess(jsonObject)
@@ -123,7 +123,7 @@ class SplashScreenActivity : BaseActivity(), SplashScreenActivityContract.View {
 
     private fun launchAnimation(){
         val originHeight = 90f.toPx(this)
-        val deviceHeight = ScreenManager.getDeviceHeightInPx()
+        val deviceHeight = ScreenManager.deviceHeightInPx
         val deviceWidth = ScreenManager.getDeviceWidthInPx()
         val gapHeight = deviceHeight - originHeight
         val originRadius = 0

@@ -18,11 +18,11 @@ class SplashScreenActivityPresenterImpl(
         generalInteractor.getLanguageList().enqueue(object : ResponseCallback<LanguageResponse>(view) {
             override fun onStart() {
             }
-            override fun onSuccess(baseResponse: LanguageResponse) {
+            override fun onSuccess(baseResponse: LanguageResponse?) {
                view.showLanguageList(baseResponse)
             }
 
-            override fun onError(baseResponse: LanguageResponse) {
+            override fun onError(baseResponse: LanguageResponse?) {
             }
         })
     }
@@ -31,13 +31,13 @@ class SplashScreenActivityPresenterImpl(
         generalInteractor.getAppSettings().enqueue(object : ResponseCallback<AppSettingResponse>(view) {
             override fun onStart() {
             }
-            override fun onSuccess(baseResponse: AppSettingResponse) {
+            override fun onSuccess(baseResponse: AppSettingResponse?) {
                 view.onAppSettingSuccess(baseResponse)
             }
 
             // Both parsed error bodies and response failures route to onAppSettingError, so
             // startup continues from cached or bundled settings.
-            override fun onError(baseResponse: AppSettingResponse) {
+            override fun onError(baseResponse: AppSettingResponse?) {
                 view.onAppSettingError(baseResponse)
             }
 

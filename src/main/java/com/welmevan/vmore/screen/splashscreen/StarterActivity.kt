@@ -72,7 +72,7 @@ class StarterActivity : BaseActivity(), StarterActivityContract.View {
      * Country loading waits for translations, so labels such as "language" and "prefix" are
      * available before dialogs use them.
      */
-    override fun getTranslationListSuccess(jsonObject: JSONObject) {
+    override fun getTranslationListSuccess(jsonObject: JSONObject?) {
         super.getTranslationListSuccess(jsonObject)
 
         presenter.getCountry()
@@ -119,7 +119,7 @@ class StarterActivity : BaseActivity(), StarterActivityContract.View {
                     )
                 )
 
-                MainActivity.start(this@StarterActivity, countryChosen = true)
+                MainActivity.start(this@StarterActivity, firstStart = true)
             }
         }
     }
@@ -131,7 +131,7 @@ class StarterActivity : BaseActivity(), StarterActivityContract.View {
         // first() throws if the default country list is empty. A null list passes null.
         selectCountry(countryList?.first())
 
-        MainActivity.start(this@StarterActivity, countryChosen = true)
+        MainActivity.start(this@StarterActivity, firstStart = true)
     }
 
     override fun setupLabel() {

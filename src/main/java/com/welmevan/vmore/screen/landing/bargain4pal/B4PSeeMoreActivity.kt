@@ -48,7 +48,7 @@ open class B4PSeeMoreActivity : BaseActivity(), BargainItemViewHolder.ItemListen
         )
 
         mTitleTB.disableSearch()
-        mTitleTB.setTheme(backGround = R.drawable.background_button_window, textColor = R.color.colorBlackText)
+        mTitleTB.setTheme(background = R.drawable.background_button_window, titleColor = R.color.colorBlackText)
         mLoaderRL.setTheme(R.color.colorBlue)
         mRefreshLayout.setColorSchemeColors(resources.getColor(R.color.colorBlue))
         mRefreshLayout.setOnRefreshListener(this)
@@ -117,18 +117,18 @@ open class B4PSeeMoreActivity : BaseActivity(), BargainItemViewHolder.ItemListen
     @Inject
     lateinit var shoppingTravelPagingAdapter: BargainShoppingTravelItemPagingAdapter
 
-    override fun onItemClick(affiliate : B4PItemResponse.Data.AffiliateCategoryShop.Affiliate) {
-        launchB4PShopNowActivity(this, affiliate)
+    override fun onItemClick(affiliate : B4PItemResponse.Data.AffiliateCategoryShop.Affiliate?) {
+        launchB4PShopNowActivity(this, affiliate, null, null, null)
     }
 
-    override fun onItemClick(affiliate: SpecialOfferListingResponse.Data.ProductB4PSpecialOffers) {
-        launchB4PShopNowActivity(this, specialOffer = affiliate)
+    override fun onItemClick(affiliate: SpecialOfferListingResponse.Data.ProductB4PSpecialOffers?) {
+        launchB4PShopNowActivity(this, null, null, affiliate, null)
     }
 
     /**
      * Bargain items are not opened from this screen.
      */
-    override fun onItemClick(affiliate: B4PListingResponse.Data.Bargain) {
+    override fun onItemClick(affiliate: B4PListingResponse.Data.Bargain?) {
 
     }
 

@@ -15,6 +15,6 @@ interface B4PSeeMoreActivityContract {
     }
 
     interface Presenter {
-        fun getSpecialOfferListing(categoryId: String)
+        fun getSpecialOfferListing(categoryId: String?)
     }
 }

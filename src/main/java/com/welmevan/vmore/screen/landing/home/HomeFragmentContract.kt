@@ -35,7 +35,7 @@ interface HomeFragmentContract {
         /**
          * autoDeduct is "1" for on and "0" for off, as sent by HomeFragment.
          */
-        fun updateVmoreProSubscription(autoDeduct: String)
+        fun updateVmoreProSubscription(autoDeduct: String?)
 
     }
 

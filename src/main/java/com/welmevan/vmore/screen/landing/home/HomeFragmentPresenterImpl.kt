@@ -58,12 +58,12 @@ class HomeFragmentPresenterImpl(private val landingInteractor: LandingInteractor
 
                 //Recommended Product
                 if (baseResponse?.data?.productB4PRecommended?.affiliate?.isNotEmpty() == true) {
-                    list.add(HomeRecommendedHolder(data = baseResponse.data?.productB4PRecommended?.affiliate))
+                    list.add(HomeRecommendedHolder(recommendedList = baseResponse.data?.productB4PRecommended?.affiliate))
                 }
 
                 //Recommended Vouchers
                 if (baseResponse?.data?.b4pVoucherList?.isNotEmpty() == true) {
-                    list.add(HomeVoucherHolder(data = baseResponse.data?.b4pVoucherList))
+                    list.add(HomeVoucherHolder(b4pVoucherList = baseResponse.data?.b4pVoucherList))
                 }
 
                 //Learn More

@@ -174,7 +174,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, ProfileFragmentCon
             mNotifyCTI.notifyQuantity(it)
         })
 
-        CacheManager.getWishListLD().observe(this, Observer {
+        CacheManager.wishListLD.observe(this, Observer {
             mWishCTI.quantity(it?.totalItem)
         })
 
@@ -205,7 +205,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, ProfileFragmentCon
                 RewardPassportTransactionActivity.start(context, null)
             }
             mFaqView -> {
-                WebViewActivity.start(context, LabelManager.getLabel("faq"), CacheManager.getAppSettingData()?.getFaqUrl(CacheManager.getSelectedLanguage()?.locale))
+                WebViewActivity.start(context, LabelManager.getLabel("faq"), CacheManager.appSettingData?.getFaqUrl(CacheManager.selectedLanguage?.locale))
             }
             mSettingView -> {
                 MyAccountActivity.start(context, null)
@@ -375,7 +375,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener, ProfileFragmentCon
      * it from CacheManager.
      */
     override fun getSubscriptionPackageSuccess(vMoreProInfoResponse: VMoreProInfoResponse?) {
-        CacheManager.setVmoreSubscriptionPackageResponse(vMoreProInfoResponse)
+        CacheManager.vmoreSubscriptionPackageResponse = vMoreProInfoResponse
         VmoreProSubscriptionActivity.start(context)
     }
 

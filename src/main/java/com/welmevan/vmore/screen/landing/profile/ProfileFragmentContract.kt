@@ -15,8 +15,8 @@ interface ProfileFragmentContract {
          * Called when the subscription package request succeeds, and its error twin is called when
          * the response reports an error.
          */
-        fun getSubscriptionPackageSuccess(response: VMoreProInfoResponse)
-        fun getSubscriptionPackageError(response: BaseResponse)
+        fun getSubscriptionPackageSuccess(response: VMoreProInfoResponse?)
+        fun getSubscriptionPackageError(response: BaseResponse?)
 
     }
 

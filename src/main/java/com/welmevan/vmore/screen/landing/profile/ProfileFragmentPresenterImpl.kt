@@ -22,11 +22,11 @@ class ProfileFragmentPresenterImpl(
     override fun getSubscriptionPackage() {
         interactor.getSubscriptionPackage().enqueue(object :
             ResponseCallback<VMoreProInfoResponse>(mView) {
-            override fun onSuccess(baseResponse: VMoreProInfoResponse) {
+            override fun onSuccess(baseResponse: VMoreProInfoResponse?) {
                 mView.getSubscriptionPackageSuccess(baseResponse)
             }
 
-            override fun onError(baseResponse: VMoreProInfoResponse) {
+            override fun onError(baseResponse: VMoreProInfoResponse?) {
                 mView.getSubscriptionPackageError(baseResponse)
             }
 

@@ -146,7 +146,7 @@ class SelectionActivity : BaseActivity(), SelectionActivityContract.View {
      * After a language change the new translations load first, and only then does MainActivity
      * restart, so its labels use the new language.
      */
-    override fun getTranslationListSuccess(jsonObject: JSONObject) {
+    override fun getTranslationListSuccess(jsonObject: JSONObject?) {
         super.getTranslationListSuccess(jsonObject)
         MainActivity.start(this)
     }

@@ -70,7 +70,7 @@ open class RetailListFragment : RedemptionVmoreListFragment(), BottomFilterFragm
     }
 
     open fun setupFilterOptionList() {
-        CacheManager.getFilterRetailCategoryList()?.find {
+        CacheManager.filterRetailCategoryList?.find {
             it.code != null && it.code == filterModel.categoryRootCode
         }?.let {
             if(it.childrenList?.isNotEmpty() == true) {

@@ -85,7 +85,7 @@ class DealNearbyFragment : DealListFragment(), BottomSortFragmentListener {
         }
     }
 
-    override fun showList(productList: MutableList<RedemptionVmoreProduct>?) {
+    override fun showList(productList: List<RedemptionVmoreProduct>) {
         super.showList(productList)
         // Every result is treated as the last page, so nearby deals are never paged.
         noMoreData()

@@ -15,37 +15,37 @@ class DealDetailActivityPresenterImpl(val view: DealDetailActivityContract.View,
 
     override fun getDealNote(pid: String) {
         promoteInteractor.getDealNote(pid).enqueue(object: ResponseCallback<DealNoteResponse>(view) {
-            override fun onSuccess(baseResponse: DealNoteResponse) {
+            override fun onSuccess(baseResponse: DealNoteResponse?) {
                 view.onGetNoteSuccess(baseResponse)
             }
 
-            override fun onError(baseResponse: DealNoteResponse) {
+            override fun onError(baseResponse: DealNoteResponse?) {
                 view.onGetNoteFailed(baseResponse)
             }
         })
     }
 
-    override fun checkDeals(pid: String) {
+    override fun checkDeals(pid: String?) {
         promoteInteractor.checkDeals(pid).enqueue(object: ResponseCallback<CheckDealResponse>(view) {
-            override fun onSuccess(baseResponse: CheckDealResponse) {
+            override fun onSuccess(baseResponse: CheckDealResponse?) {
                 view.getCheckDealSuccess(baseResponse)
             }
 
-            override fun onError(baseResponse: CheckDealResponse) {
+            override fun onError(baseResponse: CheckDealResponse?) {
                 view.getCheckDealError(baseResponse)
             }
         })
     }
 
-    override fun getDealShareLink(pid: String, title: String) {
+    override fun getDealShareLink(pid: String?, title: String?) {
         promoteInteractor.getDealShareLink(pid, title).enqueue(object: ResponseCallback<DealShareLinkResponse>(view) {
-            override fun onSuccess(baseResponse: DealShareLinkResponse) {
+            override fun onSuccess(baseResponse: DealShareLinkResponse?) {
                 view.onGetShareLinkSuccess(baseResponse)
             }
 
             // A failed share-link request is dropped silently here, so the view gets no callback
             // at all.
-            override fun onError(baseResponse: DealShareLinkResponse) {
+            override fun onError(baseResponse: DealShareLinkResponse?) {
 
             }
 

@@ -107,7 +107,7 @@ abstract class DealThankActivity : BaseActivity(), DealThankActivityContract.Vie
         // Cancelled again so the screen stays open while the success dialog is showing.
         countDownTimer?.cancel()
         CustomSingleButtonDialog(this)
-            .listener(object : BaseSingleButtonListener() {
+            .listener(object : BaseSingleButtonListener {
                 override fun onAction() {
                     onBackPressed()
                 }
@@ -122,7 +122,7 @@ abstract class DealThankActivity : BaseActivity(), DealThankActivityContract.Vie
     override fun onRebateFailed(response: RebateDealsResponse?) {
         SingleButtonDialog(this)
             .generalErrorDialog(response?.message)
-            .listener(object : BaseSingleButtonListener() {
+            .listener(object : BaseSingleButtonListener {
                 override fun onAction() {
                     // Clearing the field lets the user type a fresh answer; in the auth screen
                     // this also blanks the digit boxes.

@@ -149,7 +149,7 @@ abstract class DealViewerActivity : BaseActivity(), DealViewerActivityContract.V
             } else if (checkDealData?.isClaimable == false) {
                 checkDealData?.let {
                     SingleButtonDialog(this)
-                        .listener(object : BaseSingleButtonListener() {
+                        .listener(object : BaseSingleButtonListener {
                             override fun onAction() {
                                 ifVideoOnlyBack()
                             }
@@ -160,7 +160,7 @@ abstract class DealViewerActivity : BaseActivity(), DealViewerActivityContract.V
                 }
             } else {
                 SingleButtonDialog(this)
-                    .listener(object : BaseSingleButtonListener() {
+                    .listener(object : BaseSingleButtonListener {
                         override fun onAction() {
                             ifVideoOnlyBack()
                         }
@@ -215,7 +215,7 @@ abstract class DealViewerActivity : BaseActivity(), DealViewerActivityContract.V
 
     override fun onGetVerificationFailed(dealVerificationResponse: DealVerificationResponse?) {
         SingleButtonDialog(this)
-            .listener(object : BaseSingleButtonListener() {
+            .listener(object : BaseSingleButtonListener {
                 override fun onAction() {
                     if (deal?.hasAction == false) {
                         ifVideoOnlyBack()
