@@ -143,7 +143,7 @@ final class Accounts {
         if (r.s("auth_type").equals("EMAIL")) u = byEmail(r.s("email"));
         else for (JsonObject x : objs(list("users")))
             if (r.has("nick_name") && (str(x, "username").equalsIgnoreCase(r.s("nick_name")) || str(x, "mobile_no").equals(r.s("nick_name")))) u = x;
-        if (u == null || !str(u, "password").equals(r.p.get("password"))) return fail("Invalid username or password");
+        if (u == null || !str(u, "password").equals(r.s("password"))) return fail("Invalid username or password");
         return ok("Login successful", session(u, r));
     }
 
@@ -213,7 +213,7 @@ final class Accounts {
     private static Object editProfile(Req r) {
         JsonObject u = user(r);
         if (r.has("old_password") || r.has("new_password")) {
-            if (!str(u, "password").equals(r.p.get("old_password"))) return fail("Old password is incorrect");
+            if (!str(u, "password").equals(r.s("old_password"))) return fail("Old password is incorrect");
             if (r.s("new_password").length() < 6) return fail("Password must have at least 6 characters");
             if (!r.s("new_password").equals(r.s("confirm_password"))) return fail("Passwords do not match");
             u.addProperty("password", r.s("new_password"));

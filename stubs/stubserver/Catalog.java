@@ -61,9 +61,9 @@ final class Catalog {
                     "member_name", r.has("member_name") ? r.s("member_name") : str(u, "nick_name"), "company_name", str(p, "company_name"), "updated_at", now()));
             return ok("Your question has been submitted", null);
         });
-        m.put("api/deal-note", r -> {
-            JsonObject d = find("deals", "id", r.s("pid"));
-            return d == null ? fail("Deal not found") : ok(o("notes", d.get("notes")));
+        m.put("api/deal-note", r -> { // notes of a deal category (the app asks for VD_ALL)
+            JsonObject n = db.getAsJsonObject("deal_notes").getAsJsonObject(r.s("pid"));
+            return n == null ? fail("No notes") : ok(o("notes", n));
         });
         m.put("api/checkDeal", r -> {
             JsonObject u = user(r), d = find("deals", "id", r.s("pid"));

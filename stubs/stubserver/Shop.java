@@ -259,26 +259,25 @@ final class Shop {
             paid += amt;
         }
         if (paid > total + 0.005) return fail("Points exceed the amount to pay");
-        if (type.equals("v_retail") && deliverySub > 0 && defaultAddressById(u, r.s("default_shipping_id")) == null) return fail("Please select a shipping address");
-        JsonObject addr = defaultAddressById(u, r.s("default_shipping_id"));
+        JsonObject addr = addressById(u, r.s("default_shipping_id"));
+        if (type.equals("v_retail") && deliverySub > 0 && addr == null) return fail("Please select a shipping address");
         double cash = total - paid;
+        JsonObject g = cash > 0.005 ? find("gateways", "payment_type_id", r.s("sid")) : null;
+        boolean aim = g != null && str(g, "payment_type_id").equals("AimPoint_2"); // the member's AIM points, after the secondary password check
+        if (cash > 0.005 && g == null) return fail("Please select a payment method");
+        if (aim && num(u, "aim_points") < cash - 0.005) return fail("Insufficient AIM points");
         JsonObject ord = o("doc_no", doc, "user", str(u, "id"), "kind", type, "status", "pending", "doc_date", now(), "merchant", str(s, "merchant_name"),
                 "address", addr == null ? "" : str(addr, "address"), "total", money(total), "cash", money(Math.max(0, cash)), "wallets", pays,
                 "vouchers", codes, "items", items);
         list("orders").add(ord);
-        if (cash > 0.005) {
-            JsonObject g = find("gateways", "payment_type_id", r.s("sid"));
-            if (g == null) { list("orders").remove(ord); return fail("Please select a payment method"); }
-            if (str(g, "name").equals("AimPoint_2")) { // paid from the member's AIM points (after the secondary password check)
-                if (num(u, "aim_points") < cash - 0.005) { list("orders").remove(ord); return fail("Insufficient AIM points"); }
-                u.addProperty("aim_points", money(num(u, "aim_points") - cash));
-            } else return ok(o("doc_no", doc, "payment_gateway_type", str(g, "name"), "payment_gateway_data", PaymentGateway.open(doc, cash, str(s, "currency_code"))));
-        }
+        if (g != null && !aim)
+            return ok(o("doc_no", doc, "payment_gateway_type", str(g, "name"), "payment_gateway_data", PaymentGateway.open(doc, cash, str(s, "currency_code"))));
+        if (aim) u.addProperty("aim_points", money(num(u, "aim_points") - cash));
         complete(ord);
         return ok(o("doc_no", doc));
     }
 
-    private static JsonObject defaultAddressById(JsonObject u, String id) {
+    private static JsonObject addressById(JsonObject u, String id) {
         for (JsonObject a : Accounts.addresses(u)) if (str(a, "address_id").equals(id)) return a;
         return null;
     }
@@ -340,6 +339,6 @@ final class Shop {
         Comparator<JsonObject> by = r.s("sort_field").equals("merchant_name") ? Comparator.comparing(x -> str(x, "merchant"))
                 : Comparator.comparing(x -> str(x, "doc_date"));
         l.sort(r.s("sort_sort").equalsIgnoreCase("ASC") ? by : by.reversed());
-        return ok(o("list", page(l, r, 10), "status", db.getAsJsonObject("settings").get("order_status")));
+        return ok(o("list", page(l, r, 10)));
     }
 }

@@ -10,12 +10,16 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
-import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.security.KeyStore;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 import java.io.File;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -38,7 +42,9 @@ import java.util.Map;
  * kept in memory, starting from seed.json (classpath stubserver/seed.json, else -Dvmore.seed,
  * else stubs/stubserver/seed.json); labels for api/translation.php come from the app's asset
  * src/main/assets/localization_en.json (or -Dvmore.labels). The app is pointed here with
- * -Dvmore.server=http://127.0.0.1:PORT/ (read in app/AppModule.kt).
+ * -Dvmore.server=https://127.0.0.1:PORT/ (read in app/AppModule.kt); with -Dvmore.tls.keystore
+ * (a PKCS12 file, password changeit, made by the build) it serves HTTPS, as the app sends its
+ * login token over HTTPS only.
  * Answers follow the app's response models: {"err":0|1,"msg":...,"data":...}; a session endpoint
  * without a known "Authorization: Bearer" token answers 401. Strings starting with "@/" in the
  * state are written out as URLs on this server (images, QR codes, gateway page).
@@ -60,7 +66,7 @@ public final class StubServer {
     }
 
     public static void main(String[] args) throws Exception {
-        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stub server on " + baseUrl());
     }
 
@@ -71,9 +77,24 @@ public final class StubServer {
         blobs.clear();
         PaymentGateway.reset();
         File lf = new File(System.getProperty("vmore.labels", "src/main/assets/localization_en.json"));
-        labels = lf.exists() ? JsonParser.parseString(new String(Files.readAllBytes(lf.toPath()), StandardCharsets.UTF_8))
+        labels = lf.exists() ? JsonParser.parseString(Files.readString(lf.toPath()))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("en") : new JsonObject();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
+        String keystore = System.getProperty("vmore.tls.keystore");
+        if (keystore != null) {
+            // HTTPS with the build's self-signed certificate: the app sends its token over HTTPS only
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(keystore)) { ks.load(in, "changeit".toCharArray()); }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, "changeit".toCharArray());
+            SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl.init(kmf.getKeyManagers(), null, null);
+            HttpsServer https = HttpsServer.create(address, 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            server = https;
+        } else {
+            server = HttpServer.create(address, 0);
+        }
         server.createContext("/", StubServer::serve);
         server.start();
         return server.getAddress().getPort();
@@ -85,31 +106,26 @@ public final class StubServer {
     }
 
     public static String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return (server instanceof HttpsServer ? "https" : "http") + "://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     private static String readSeed() throws Exception {
         InputStream in = StubServer.class.getResourceAsStream("/stubserver/seed.json");
         if (in == null) in = Files.newInputStream(new File(System.getProperty("vmore.seed", "stubs/stubserver/seed.json")).toPath());
-        try (Reader rd = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            StringBuilder sb = new StringBuilder();
-            char[] buf = new char[8192];
-            for (int n; (n = rd.read(buf)) > 0; ) sb.append(buf, 0, n);
-            return sb.toString();
-        }
+        try (InputStream i = in) { return new String(i.readAllBytes(), StandardCharsets.UTF_8); }
     }
 
     // ---- HTTP plumbing ----
 
     /** One request: every parameter (query, form, JSON body, multipart text) in p, uploads in files. */
     static final class Req {
-        String method, path, base, token;
+        String path, base, token;
         final Map<String, String> p = new LinkedHashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
-        String s(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
-        boolean has(String k) { return !s(k).isEmpty(); }
-        double d(String k) { try { return Double.parseDouble(s(k)); } catch (NumberFormatException e) { return 0; } }
-        int i(String k, int def) { try { return Integer.parseInt(s(k)); } catch (NumberFormatException e) { return def; } }
+        String s(String k) { String v = p.get(k); return v == null ? "" : v; }
+        boolean has(String k) { return !s(k).trim().isEmpty(); }
+        double d(String k) { try { return Double.parseDouble(s(k).trim()); } catch (NumberFormatException e) { return 0; } }
+        int i(String k, int def) { try { return Integer.parseInt(s(k).trim()); } catch (NumberFormatException e) { return def; } }
     }
 
     static final class Res {
@@ -126,13 +142,12 @@ public final class StubServer {
         Res res;
         Req r = new Req();
         try {
-            r.method = ex.getRequestMethod();
             r.path = ex.getRequestURI().getPath().replaceAll("^/+", "");
             r.base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             r.token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
             parseForm(ex.getRequestURI().getRawQuery(), r.p);
-            byte[] body = readAll(ex.getRequestBody());
+            byte[] body = ex.getRequestBody().readAllBytes();
             String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (ct.contains("json") && body.length > 0) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().entrySet())
@@ -163,7 +178,7 @@ public final class StubServer {
 
     /** Images named img/NAME.png (a plain placeholder), stored uploads and QR images, the gateway page. */
     private static Object staticFile(Req r) throws Exception {
-        if (blobs.containsKey(r.path)) return new Res(200, r.path.endsWith(".png") ? "image/png" : "image/jpeg", blobs.get(r.path));
+        if (blobs.containsKey(r.path)) return new Res(200, blobs.get(r.path).length > 0 && blobs.get(r.path)[0] == (byte) 0x89 ? "image/png" : "image/jpeg", blobs.get(r.path));
         if (r.path.startsWith("img/")) return new Res(200, "image/png", Qr.placeholder(r.path));
         if (r.path.equals("gateway/pay")) return PaymentGateway.page(r);
         throw new HttpError(404, "not found: " + r.path);
@@ -179,13 +194,6 @@ public final class StubServer {
         else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("@/"))
             return new JsonPrimitive(base + e.getAsString().substring(2));
         return e;
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 
     private static void parseForm(String s, Map<String, String> into) throws Exception {

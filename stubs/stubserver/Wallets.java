@@ -104,7 +104,7 @@ final class Wallets {
             List<JsonObject> wt = new ArrayList<>(), cards = new ArrayList<>();
             for (String k : new String[]{"cc", "reward"}) wt.add(o("key", k, "name", str(names, k), "balance", str(u.getAsJsonObject("wallets"), k)));
             for (JsonObject g : objs(list("gateways")))
-                if (!str(g, "name").equals("AimPoint_2")) cards.add(o("payment_type_id", str(g, "payment_type_id"), "payment_name", str(g, "name"), "img_path", str(g, "img_path")));
+                if (!str(g, "payment_type_id").equals("AimPoint_2")) cards.add(o("payment_type_id", str(g, "payment_type_id"), "payment_name", str(g, "name"), "img_path", str(g, "img_path")));
             return ok(o("package", List.of(o("prd_master_id", str(p, "prd_master_id"), "name", str(p, "name"), "gross_amount", str(p, "unit_price"),
                     "total_tax", "0.00", "total_amount", str(p, "unit_price"))), "payment_card", cards,
                     "reward_passport", o("payment_type_id", "0", "payment_name", "Reward points", "img_path", "@/img/points.png", "wallet_type", wt)));

@@ -78,8 +78,8 @@ class AddressAdapter(
      */
     interface AddressListener {
         fun addAddress()
-        fun editAddress(type: AddressType)
-        fun editAddress(address: ProfileResponse.Data.Address)
-        fun selectAddress(address: ProfileResponse.Data.Address)
+        fun editAddress(type: AddressType?)
+        fun editAddress(address: ProfileResponse.Data.Address?)
+        fun selectAddress(address: ProfileResponse.Data.Address?)
     }
 }

@@ -14,7 +14,7 @@ import com.welmevan.vmore.viewholder.B4PTransactionItemViewHolder
  * One row layout for every item; disclaimer is read at bind time, so set it before notifying a
  * change.
  */
-class B4PHistoryAdapter(mContext: Context) :
+class B4PHistoryAdapter(mContext: Context?) :
     BaseAdapter<B4PHistoryResponse.Data.B4PHistoryItem>(mContext) {
 
     var disclaimer: String? = null

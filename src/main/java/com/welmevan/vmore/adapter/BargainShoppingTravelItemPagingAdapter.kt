@@ -20,7 +20,7 @@ import com.welmevan.vmore.viewholder.holder.B4PListingLoading
  * getLoadingData.
  */
 class BargainShoppingTravelItemPagingAdapter(
-    mContext: Context,
+    mContext: Context?,
     var itemListener: BargainItemViewHolder.ItemListener,
     var insideActivity: Boolean,
     pagingListener: PagingAdapter.PagingListener

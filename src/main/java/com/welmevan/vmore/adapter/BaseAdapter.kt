@@ -50,11 +50,11 @@ abstract class BaseAdapter<T>(
     open fun getItem(position: Int): T = list[position]
 
     // A null list is ignored and leaves the current items in place
-    open fun setList(list: MutableList<T>?) {
+    open fun setList(list: List<T>?) {
         list?.let {
             // The passed list is kept by reference, not copied, so later outside changes to it
             // show up here.
-            this.list = it
+            this.list = it as MutableList<T>
             notifyDataSetChanged()
         }
     }

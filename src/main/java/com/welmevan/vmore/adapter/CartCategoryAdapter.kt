@@ -16,9 +16,9 @@ import com.welmevan.vmore.viewholder.CartCategoryViewHolder
  */
 class CartCategoryAdapter(
     mContext: Context,
-    val cartListener: BaseCartViewHolder.CartListener,
+    val cartListener: BaseCartViewHolder.CartListener?,
     val isWishList: Boolean = false,
-    val wishListener: BaseCartViewHolder.WishListener
+    val wishListener: BaseCartViewHolder.WishListener?
 ) : BaseAdapter<CartListingResponse.Data.Category>(mContext) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -38,7 +38,7 @@ class CartCategoryAdapter(
     }
 
     // First category that contains at least one checked product
-    fun getSelectedCategory(): CartListingResponse.Data.Category? {
+    val selectedCategory: CartListingResponse.Data.Category? get() {
         return list.firstOrNull {
             // A product counts as selected only when checked is the string "1"; a null productList
             // counts as none.

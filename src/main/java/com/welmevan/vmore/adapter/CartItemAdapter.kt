@@ -17,10 +17,10 @@ import com.welmevan.vmore.viewholder.CartVoucherItemViewHolder
  * Product rows whose layout depends on the adapter-wide type, not on each item.
  */
 class CartItemAdapter(
-    mContext: Context,
-    val cartListener: BaseCartViewHolder.CartListener,
+    mContext: Context?,
+    val cartListener: BaseCartViewHolder.CartListener?,
     val isWishList: Boolean,
-    val wishListener: BaseCartViewHolder.WishListener
+    val wishListener: BaseCartViewHolder.WishListener?
 ) :
     BaseAdapter<CartListingResponse.Data.Category.Product>(mContext) {
 

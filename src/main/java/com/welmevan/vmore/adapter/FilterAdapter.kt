@@ -49,6 +49,9 @@ class FilterAdapter(
             filterAdapterListener?.onItemSelected(value, type)
             notifyDataSetChanged()
         }
+    // Java-style forms its callers use; @JvmName keeps them apart from the property accessors
+    @JvmName("setSelectedBackgroundCall") fun setSelectedBackground(value: Int) { selectedBackground = value }
+    @JvmName("setSelectedItemCall") fun setSelectedItem(value: CategoryResponse.Data.Category?) { selectedItem = value }
 
     interface FilterAdapterListener {
         fun onItemSelected(category: CategoryResponse.Data.Category?, type: Type)

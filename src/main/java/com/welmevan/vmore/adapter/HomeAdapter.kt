@@ -36,7 +36,7 @@ import com.welmevan.vmore.viewholder.holder.HomeVoucherHolder
  * codes must stay in step between getItemViewType and onCreateViewHolder.
  */
 class HomeAdapter(
-    mContext: Context,
+    mContext: Context?,
     var itemListener: HomeRecommendedProductViewHolder.ItemListener?,
     var specialOffersItemListener: HomeSpecialOffersProductViewHolder.ItemListener?,
     var specialOffersListener: HomeSpecialOffersViewHolder.HomeSpecialListener?,

@@ -14,7 +14,7 @@ import com.welmevan.vmore.viewholder.HomeRecommendedProductViewHolder
  * Lists affiliate items of a recommended block, each in a recommended product row.
  */
 class HomeRecommendedBrandAdapter(
-    mContext: Context,
+    mContext: Context?,
     var itemListener: HomeRecommendedProductViewHolder.ItemListener?
 ) :
     BaseAdapter<HomeResponse.Data.ProductB4PRecommended.Affiliate>(mContext) {

@@ -14,7 +14,7 @@ import com.welmevan.vmore.viewholder.HomeSpecialOffersProductViewHolder
  * Lists special offer products in product rows sharing one item listener.
  */
 class HomeSpecialOffersBrandAdapter(
-    mContext: Context,
+    mContext: Context?,
     var itemListener: HomeSpecialOffersProductViewHolder.ItemListener?
 ) :
     BaseAdapter<SpecialOfferListingResponse.Data.ProductB4PSpecialOffers>(mContext) {

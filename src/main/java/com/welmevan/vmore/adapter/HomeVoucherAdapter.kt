@@ -15,7 +15,7 @@ import com.welmevan.vmore.viewholder.HomeVoucherItemViewHolder
  * adapter.
  */
 class HomeVoucherAdapter(
-    val context: Context,
+    val context: Context?,
 ) :
     BaseAdapter<ProductListingResponse.Data.Product>(context) {
 

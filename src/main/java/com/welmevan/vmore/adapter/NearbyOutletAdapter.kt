@@ -14,7 +14,7 @@ import com.welmevan.vmore.viewholder.NearbyOutletViewHolder
  * Lists the outlet locations of a deal; the listener may be null, in which case rows get no click
  * target.
  */
-class NearbyOutletAdapter(mContext: Context, val nearbyOutletAdapterListener: NearbyOutletAdapterListener?) :
+class NearbyOutletAdapter(mContext: Context?, val nearbyOutletAdapterListener: NearbyOutletAdapterListener?) :
     BaseAdapter<DealListingResponse.Data.Deal.Locations>(mContext) {
     interface NearbyOutletAdapterListener {
         fun onItemClick(item: DealListingResponse.Data.Deal.Locations?)

@@ -13,7 +13,7 @@ import com.welmevan.vmore.viewholder.PackageImageViewHolder
 /**
  * Shows the images of a product detail, one holder per image.
  */
-class PackageImageAdapter(mContext: Context) :
+class PackageImageAdapter(mContext: Context?) :
     BaseAdapter<ProductDetailResponse.Data.Images>(mContext) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The context is passed on so the holder can use it when binding.

@@ -14,12 +14,12 @@ import com.welmevan.vmore.viewholder.PackagePriceViewHolder
  * Price options for a product; at most one option is shown as selected.
  */
 class PackagePriceAdapter(
-    mContext: Context,
+    mContext: Context?,
     val packagePriceAdapterListener: PackagePriceAdapterListener?
 ) : BaseAdapter<ProductListingResponse.Data.Product>(mContext) {
 
     interface PackagePriceAdapterListener {
-        fun onSelectProduct(product: ProductListingResponse.Data.Product)
+        fun onSelectProduct(product: ProductListingResponse.Data.Product?)
     }
 
     /**

@@ -65,8 +65,7 @@ class ProductDetailAdapter(private val type: ProductType?,
     var descriptionViewHolder: ProductDescriptionViewHolder? = null
     var reviewSectionViewHolder: ProductSectionViewHolder? = null
     var qaSectionViewHolder: ProductSectionViewHolder? = null
-    // Java-style forms that callers use; renamed on the JVM, where the properties' own accessors
-    // already hold these names
+    // Java-style forms its callers use; @JvmName keeps them apart from the property accessors
     @JvmName("getBriefViewHolderCall") fun getBriefViewHolder() = briefViewHolder
     @JvmName("setGapForReviewAndQACall") fun setGapForReviewAndQA(value: Int) { gapForReviewAndQA = value }
 
@@ -213,14 +212,14 @@ class ProductDetailAdapter(private val type: ProductType?,
         return briefViewHolder?.quantity
     }
 
-    fun getSubmitReviewHolderPosition(): Int {
+    val submitReviewHolderPosition: Int get() {
         // This looks up the review section header, not the submit row, and uses its position; with
         // no such header it returns 0, the top of the list.
         val index = list.filter { it is ProductSection && it.type == ReviewQuestionType.REVIEW}
         return getPositionByItem(index.firstOrNull()) ?: 0
     }
 
-    fun getSubmitQAHolderPosition(): Int {
+    val submitQAHolderPosition: Int get() {
         // Same as for reviews: the question section header's position, or 0 when none exists.
         val index = list.filter { it is ProductSection && it.type == ReviewQuestionType.QUESTION}
         return getPositionByItem(index.firstOrNull()) ?: 0

@@ -24,7 +24,7 @@ import com.welmevan.vmore.viewholder.holder.RedemptionVmoreProduct
  * each item's runtime type and flags, so the listing type stored here does not affect which view
  * is used.
  */
-class RedemptionVmoreProductAdapter(var type: ProductListingType ,mContext: Context, pagingListener: PagingListener, var productListener: ProductListener?) : PagingAdapter<RedemptionVmoreProduct>(mContext, pagingListener){
+class RedemptionVmoreProductAdapter(var type: ProductListingType? ,mContext: Context?, pagingListener: PagingListener, var productListener: ProductListener?) : PagingAdapter<RedemptionVmoreProduct>(mContext, pagingListener){
     private val loading: Loading = Loading()
 
     /**

@@ -13,7 +13,7 @@ import com.welmevan.vmore.viewholder.RelatedProductViewHolder
 /**
  * Single-view adapter: every row is a related product and there is no loading row.
  */
-class RelatedProductAdapter(mContext: Context) : BaseAdapter<SimilarProduct>(mContext){
+class RelatedProductAdapter(mContext: Context?) : BaseAdapter<SimilarProduct>(mContext){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return RelatedProductViewHolder(mContext, LayoutInflater.from(mContext).inflate(R.layout.viewholder_related_product, parent, false))

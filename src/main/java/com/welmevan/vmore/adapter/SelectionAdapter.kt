@@ -59,7 +59,7 @@ class SelectionAdapter(mContext: Context): BaseAdapter<SelectionHolder>(mContext
                 if (it is SelectionItem){
                     // Items are compared with ==, so equals decides which entries count as
                     // selected. Duplicates that are equal all show as selected.
-                    it.setItemSelected(selectedItem == it)
+                    it.itemSelected = selectedItem == it
                 }
             }
             selectionListener?.onItemSelected(selectedItem as SelectionItem)

@@ -62,7 +62,7 @@ class AppModule(var vMoreApp: VMoreApp) {
 
                 builder.header("Accept", "application/json")
 
-                if (FlavorManager.isVMoreTW) {
+                if (FlavorManager.isVMoreTW()) {
                     builder.header("company_code", "")
                 }
 
@@ -76,9 +76,11 @@ class AppModule(var vMoreApp: VMoreApp) {
 
     @Provides
     @Singleton
+    // -Dvmore.server=https://127.0.0.1:PORT/ points the three services at the replacement server
+    // in stubs/stubserver; without it the services' own addresses stay.
     fun provideVmoreApi(okHttpClient: OkHttpClient) : VmoreApi {
         return Retrofit.Builder()
-            .baseUrl("https://api.sample-backend.example/")
+            .baseUrl(System.getProperty("vmore.server") ?: "https://api.sample-backend.example/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
@@ -89,7 +91,7 @@ class AppModule(var vMoreApp: VMoreApp) {
     @Singleton
     fun provideMobileApi(okHttpClient: OkHttpClient) : MobileApi {
         return Retrofit.Builder()
-            .baseUrl("http://admin.sample-backend.example/app-admin/")
+            .baseUrl(System.getProperty("vmore.server") ?: "http://admin.sample-backend.example/app-admin/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
@@ -100,7 +102,7 @@ class AppModule(var vMoreApp: VMoreApp) {
     @Singleton
     fun provideSmartcubeApi(okHttpClient: OkHttpClient) : SmartcubeApi {
         return Retrofit.Builder()
-            .baseUrl("http://qr.sample-qrservice.example/")
+            .baseUrl(System.getProperty("vmore.server") ?: "http://qr.sample-qrservice.example/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()

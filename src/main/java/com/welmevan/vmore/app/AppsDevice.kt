@@ -9,8 +9,7 @@ object AppsDevice {
     var osVersion: String? = Build.VERSION.RELEASE
     var appVersion = "1.4.7"
 
-    // Java-style accessor forms that callers use; renamed on the JVM, where the properties' own
-    // accessors already hold these names
+    // Java-style forms its callers use; @JvmName keeps them apart from the property accessors
     @JvmName("getOsCall") fun getOs() = os
     @JvmName("getDeviceCall") fun getDevice() = device
     @JvmName("getManufactureCall") fun getManufacture() = manufacture

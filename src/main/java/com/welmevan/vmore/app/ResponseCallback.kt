@@ -20,7 +20,7 @@ private const val RESPONSE_NOT_AUTHORISED = 401
  * Base Retrofit callback that routes each outcome to a BaseView hook. Only bodies whose err is 0
  * or 1 reach onSuccess or onError; any other err, or a status not listed here, fires no hook.
  */
-abstract class ResponseCallback<T : BaseResponse>(private val baseView: BaseView) : Callback<T> {
+abstract class ResponseCallback<T : BaseResponse?>(private val baseView: BaseView) : Callback<T> {
     init {
         // Runs at construction, so the loading state is shown as soon as the callback object is
         // created, before the call is enqueued.

@@ -84,7 +84,7 @@ class VMoreApp : Application(),
                 val value = jsonObj.getString(key)
                 // Entries are added on top of the map without clearing it, so keys from an earlier
                 // language stay when a new file lacks them.
-                LabelManager.getLabelMap()[key] = value
+                LabelManager.labelMap[key] = value
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

@@ -103,10 +103,13 @@ abstract class BaseFragment : Fragment(), BaseView {
      */
     open var tabInfo: TabInfo = TabInfo("", 0, 0, 0, 0)
 
-    class TabInfo(var title: String?, var activeIcon: Int, var inactiveIcon: Int, var activeColor: Int, var inactiveColor: Int)
+    // Java-style form its callers use; @JvmName keeps it apart from the property setter
+    @JvmName("setTabInfoCall") fun setTabInfo(value: TabInfo) { tabInfo = value }
+
+    class TabInfo(var title: String?, var activeIcon: Int = 0, var inactiveIcon: Int = 0, var activeColor: Int = 0, var inactiveColor: Int = 0)
 
     override fun getCartListSuccess(cartListData: CartListingResponse.Data?) {
-        (context as? BaseActivity)?.getCartListSuccess(cartListData = cartListData)
+        (context as? BaseActivity)?.getCartListSuccess(data = cartListData)
     }
 
     override fun showProfile(profileData: ProfileResponse.Data?) {

@@ -30,8 +30,7 @@ abstract class PagingPresenter(mView: BaseView) : BasePresenterImpl(mView) {
         more = 0
     }
 
-    // Java-style accessor forms that callers use; renamed on the JVM, where the properties' own
-    // accessors already hold these names
+    // Java-style forms its callers use; @JvmName keeps them apart from the property accessors
     @JvmName("setRequestCall") fun setRequest(value: Int) { request = value }
     @JvmName("getPageCall") fun getPage() = page
     @JvmName("setPageCall") fun setPage(value: Int) { page = value }

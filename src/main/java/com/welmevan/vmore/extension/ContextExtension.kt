@@ -13,6 +13,7 @@ import com.welmevan.vmore.utils.LabelManager
 val Context?.appComponent: AppComponent?
     get() = ((this?.applicationContext) as? VMoreApp)?.appComponent
 
+// Call forms its callers use; @JvmName keeps them apart from the property getter's JVM method
 @JvmName("appComponentOf")
 fun Context?.getAppComponent(): AppComponent? = appComponent
 
@@ -30,6 +31,5 @@ fun Context?.shareText(subject: String?, text: String?) {
     this?.startActivity(Intent.createChooser(shareIntent, LabelManager.getLabel("share_via")))
 }
 
-// Plain-call form that callers use, shareText(context, subject, text); renamed on the JVM, where the
-// extension's own static method holds this name
+// Plain-call form its callers use; @JvmName keeps it apart from the extension's JVM method
 @JvmName("shareTextOf") fun shareText(context: Context?, subject: String?, text: String?) = context.shareText(subject, text)

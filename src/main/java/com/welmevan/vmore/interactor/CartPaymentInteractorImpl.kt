@@ -188,10 +188,10 @@ class CartPaymentInteractorImpl(val dataRepository: DataRepository) : CartPaymen
         ewalletPayment?.let {
             var i = 0
             it.forEach { each ->
-                each.amount?.let {
+                each.getAmount()?.let {
                     token["ewallet_type_id[$i]"] =
                         each.wallet?.ewalletTypeId.orEmpty()
-                    token["pay_amount[$i]"] = each.amount ?: "0.00"
+                    token["pay_amount[$i]"] = each.getAmount() ?: "0.00"
                     i += 1
                 }
             }

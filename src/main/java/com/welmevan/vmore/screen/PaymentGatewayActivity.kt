@@ -35,7 +35,7 @@ class PaymentGatewayActivity : BaseActivity() {
     override fun setupView() {
         mToolbar.disableSearch()
         // The gateway page is loaded as a POST of the given data to the given URL.
-        mWebView.postUrl(intent?.extras?.getString(EXTRA_GATEWAY_URL), intent?.extras?.getString(EXTRA_POST_DATA))
+        mWebView.postUrl(intent?.extras?.getString(EXTRA_GATEWAY_URL), intent?.extras?.getString(EXTRA_POST_DATA)?.toByteArray())
     }
 
     override fun setupDagger() {

@@ -31,13 +31,14 @@ fun Float.toPx(mContext: Context?): Int = mContext?.run { (this@toPx * resources
 
 fun Float.toDp(mContext: Context?): Int = mContext?.run { (this@toDp / resources.displayMetrics.density).toInt() } ?: 0
 
-// Plain-call forms of these extensions that callers use (toPx(30f, context), pushActivity(context,
-// intent), ...); renamed on the JVM, where the extensions' own static methods hold these names
+// Plain-call forms its callers use; @JvmName keeps them apart from the extensions' JVM methods
 @JvmName("toPxOf") fun toPx(value: Float, mContext: Context?): Int = value.toPx(mContext)
 @JvmName("pushActivityOf") fun pushActivity(context: Context, intent: Intent) = context.pushActivity(intent)
 @JvmName("pushActivityForResultOf") fun pushActivityForResult(context: Context, intent: Intent, requestCode: Int) = context.pushActivityForResult(intent, requestCode)
 @JvmName("pushActivityForResultOf") fun pushActivityForResult(fragment: Fragment, intent: Intent, requestCode: Int) = fragment.pushActivityForResult(intent, requestCode)
 @JvmName("toTwoDecimalOf") fun toTwoDecimal(value: Double?): Double = value.toTwoDecimal()
+@JvmName("spannableStringOf") fun spannableString(text: String, context: Context, textView: TextView, spannableStrs: List<String>, runnables: List<Runnable>, underline: Boolean) = text.spannableString(context, textView, spannableStrs, runnables, underline)
+@JvmName("isDecimalZeroOf") fun isDecimalZero(value: String?): Boolean = value.isDecimalZero()
 
 fun Context.pushActivity(intent: Intent) {
     // The receiver must be a BaseActivity, otherwise the cast throws after the activity has

@@ -32,7 +32,7 @@ class ScreenManager(windowManager: WindowManager) {
     companion object {
         var deviceWidthInPx: Int = 0
         var deviceHeightInPx: Int = 0
-        // Java-style form that callers use; renamed on the JVM, where the property getter holds it
+        // Java-style form its callers use; @JvmName keeps it apart from the property getter
         @JvmName("getDeviceWidthInPxCall") fun getDeviceWidthInPx() = deviceWidthInPx
 
         /**

@@ -87,7 +87,7 @@ abstract class BaseCartViewHolder(
 
         // Branch order matters: invalid beats out of stock, which beats over the limit; only the
         // last two states keep the quantity control.
-        if (cartItem?.isInvalidProduct() == true) {
+        if (cartItem?.isInvalidProduct == true) {
             // product no longer available
             mQV?.visibility = View.GONE
             mQuantityMaxTV?.visibility = View.GONE
@@ -95,13 +95,13 @@ abstract class BaseCartViewHolder(
             mOutStockLabel?.text = LabelManager.getLabel("not_available")
             mOutStockLabel?.visibility = View.VISIBLE
             mAddCartIV?.visibility = View.GONE
-        } else if (cartItem?.isProductAvailable() == false) {
+        } else if (cartItem?.isProductAvailable == false) {
             // out of stock
             mQV?.visibility = View.GONE
             mQuantityMaxTV?.visibility = View.GONE
             mOutStockLabel?.visibility = View.VISIBLE
             mAddCartIV?.visibility = View.GONE
-        } else if (cartItem?.isExceedLimit() == true) {
+        } else if (cartItem?.isExceedLimit == true) {
             mQV?.visibility = View.VISIBLE
             mQuantityMaxTV?.visibility = View.VISIBLE
             mOutStockLabel?.visibility = View.GONE
@@ -118,7 +118,7 @@ abstract class BaseCartViewHolder(
         }
 
         // Invalid products get no click listener, so tapping them opens nothing.
-        itemView.setOnClickListener(if (cartItem?.isInvalidProduct() == true) null else {
+        itemView.setOnClickListener(if (cartItem?.isInvalidProduct == true) null else {
             View.OnClickListener {
                 launchProductDetailPage(cartItem)
             }
@@ -133,8 +133,8 @@ abstract class BaseCartViewHolder(
         }
 
         // Listeners are set again on every bind so a recycled row reports its current item.
-        mQV?.setQuantityListener(object : QuantityView.QuantityListener {
-            override fun onQuantity(quantity: String?) {
+        mQV?.quantityListener = object : QuantityView.QuantityListener {
+            override fun onQuantity(quantity: String) {
             }
 
             override fun isAdd() {
@@ -144,7 +144,7 @@ abstract class BaseCartViewHolder(
             override fun isReduce() {
                 cartListener?.reduceCart(cartItem)
             }
-        })
+        }
 
         mRemoveRL?.setOnClickListener {
             if(isWishList)
@@ -157,7 +157,7 @@ abstract class BaseCartViewHolder(
 
         mAddCartIV?.setOnClickListener {
             // Passes the quantity shown by the control along with the fixed type "add-cart".
-            wishListener?.onAddCart(cartItem?.code,mQV?.quantity,"add-cart")
+            wishListener?.onAddCart(cartItem?.code,mQV?.getQuantity(),"add-cart")
         }
 
         // Edit mode scrolls the widened row by the extra 64dp so the remove button shows;

@@ -47,7 +47,7 @@ class CartCategoryViewHolder(
         adapter.rate = category?.currencyRate
         adapter.type = category?.type
         adapter.isEdit = category?.isEdit ?: false
-        adapter.list = category?.productList
+        adapter.setList(category?.productList)
         // The category counts as checked only when the flag is exactly "1"; null or any other
         // value shows unchecked.
         itemView.findViewById<CustomCheckBox>(R.id.mCheckBox).checked = category?.checked == "1"

@@ -38,8 +38,8 @@ class HistoryItemViewHolder(var mContext: Context?, itemView: View, val purchase
                 val productItem = PurchaseHistoryItem(mContext)
 
                 productItem.setup(it, completed)
-                productItem.setProductHistoryItemInterface(purchaseHistoryItemInterface)
-                productItem.setPickupAddress(item.address)
+                productItem.productHistoryItemInterface = purchaseHistoryItemInterface
+                productItem.pickupAddress = item.address
                 itemView.findViewById<LinearLayout>(R.id.mItemLL).addView(productItem)
             }
 

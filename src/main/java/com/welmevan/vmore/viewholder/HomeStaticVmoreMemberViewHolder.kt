@@ -131,19 +131,19 @@ class HomeStaticVmoreMemberViewHolder(val context: Context?,
         // Name, promo link text and validity are only rewritten when data exists, so a null bind
         // keeps the text from the previous bind or the init label.
         vmoreProData?.let {
-            itemView.findViewById<SFProDisplayBoldTextView>(R.id.mNameTV).text = it.getName()
+            itemView.findViewById<SFProDisplayBoldTextView>(R.id.mNameTV).text = it.name
             itemView.findViewById<SFProDisplayRegularTextView>(R.id.mViewTV).text = "${LabelManager.getLabel("my_promo_code")}" + " >"
             itemView.findViewById<SFProDisplayRegularTextView>(R.id.mValidityTV).text = "${LabelManager.getLabel("validity")}:" +
-                " ${it.getStartDate()}" + " - ${it.getEndDate()}"
+                " ${it.startDate}" + " - ${it.endDate}"
         }
 
-        itemView.findViewById<SFProDisplayBoldTextView>(R.id.mDeactivateTitleTV).text = vmoreProData?.getTitle()
-        itemView.findViewById<SFProDisplayBoldTextView>(R.id.mDeactivateSubscribeTV).text = vmoreProData?.getDescription()
+        itemView.findViewById<SFProDisplayBoldTextView>(R.id.mDeactivateTitleTV).text = vmoreProData?.title
+        itemView.findViewById<SFProDisplayBoldTextView>(R.id.mDeactivateSubscribeTV).text = vmoreProData?.description
 
         // Clearing first is required because holders are recycled; otherwise points from an
         // earlier bind would pile up.
         itemView.findViewById<LinearLayout>(R.id.mSubscribeInfoPanel).removeAllViews()
-        vmoreProData?.getSubPointList()?.forEach { info ->
+        vmoreProData?.subPointList?.forEach { info ->
             val infoTV = PointTextView(itemView.findViewById<LinearLayout>(R.id.mSubscribeInfoPanel).context, true)
             infoTV.title(info)
             infoTV.textSize(12f, 6f)
@@ -152,13 +152,13 @@ class HomeStaticVmoreMemberViewHolder(val context: Context?,
 
         // setCheckedNoEvent keeps binding from firing onAutoSubscriptionCheck; only "1" counts as
         // on, so null or any other value shows unchecked.
-        itemView.findViewById<CustomSwitchButton>(R.id.mAutoRenewCB).setCheckedNoEvent(vmoreProData?.getAutoDeduct() == "1")
+        itemView.findViewById<CustomSwitchButton>(R.id.mAutoRenewCB).setCheckedNoEvent(vmoreProData?.autoDeduct == "1")
 
         itemView.findViewById<RelativeLayout>(R.id.mAutoSubscribePanel).visibility =
             if(vmoreProData?.isSubscribe() == true) View.VISIBLE
             else View.GONE
 
-        ImageManager.loadImageWithUrl(context, vmoreProData?.getIconPath(),
+        ImageManager.loadImageWithUrl(context, vmoreProData?.iconPath,
             itemView.findViewById<ImageView>(R.id.mProIV), false)
 
         // Going through the setter also loads the image; the profile image comes from the cached
@@ -171,6 +171,6 @@ class HomeStaticVmoreMemberViewHolder(val context: Context?,
      * new state; does nothing when no data is bound.
      */
     fun updateSubscriptionData(autoDeduct: String?) {
-        this.vmoreProData?.setAutoDeduct(autoDeduct)
+        this.vmoreProData?.autoDeduct = autoDeduct
     }
 }

@@ -134,9 +134,9 @@ class HomeVmoreMemberViewHolder(val context: Context?, val homeVmoreMemberListen
 
         // Null data counts as not subscribed, so background, cards and auto-renew panel all take
         // the inactive state.
-        view.findViewById<RelativeLayout>(R.id.mBackgroundRL).setBackgroundResource(if (vmorePro != null && vmorePro.isSubscribe) R.color.colorFAC735 else R.color.colorBEBEBE)
-        view.findViewById<RelativeLayout>(R.id.mActiveMemberCard).visibility = if (vmorePro != null && vmorePro.isSubscribe) View.VISIBLE else View.GONE
-        view.findViewById<RelativeLayout>(R.id.mDeactiveMemberCard).visibility = if (vmorePro != null && vmorePro.isSubscribe) View.GONE else View.VISIBLE
+        view.findViewById<RelativeLayout>(R.id.mBackgroundRL).setBackgroundResource(if (vmorePro != null && vmorePro.isSubscribe()) R.color.colorFAC735 else R.color.colorBEBEBE)
+        view.findViewById<RelativeLayout>(R.id.mActiveMemberCard).visibility = if (vmorePro != null && vmorePro.isSubscribe()) View.VISIBLE else View.GONE
+        view.findViewById<RelativeLayout>(R.id.mDeactiveMemberCard).visibility = if (vmorePro != null && vmorePro.isSubscribe()) View.GONE else View.VISIBLE
 
         vmorePro?.apply {
 
@@ -176,7 +176,7 @@ class HomeVmoreMemberViewHolder(val context: Context?, val homeVmoreMemberListen
             setCheckedNoEvent(vmorePro?.autoDeduct != null && vmorePro.autoDeduct == "1")
         }
 
-        view.findViewById<RelativeLayout>(R.id.mAutoSubscribePanel).visibility = if (vmorePro != null && vmorePro.isSubscribe) View.VISIBLE else View.GONE
+        view.findViewById<RelativeLayout>(R.id.mAutoSubscribePanel).visibility = if (vmorePro != null && vmorePro.isSubscribe()) View.VISIBLE else View.GONE
 
         view.apply {
             ImageManager.loadImageWithUrl(this@HomeVmoreMemberViewHolder.context, vmorePro?.iconPath, findViewById<ImageView>(R.id.mProIV), false)

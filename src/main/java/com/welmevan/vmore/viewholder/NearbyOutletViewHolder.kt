@@ -24,7 +24,7 @@ class NearbyOutletViewHolder(
         itemView.findViewById<SFProDisplayRegularTextView>(R.id.mAddressTV).text = outlet.address
         // The "Distance: " prefix is written in the code and does not come from LabelManager.
         itemView.findViewById<SFProDisplayRegularTextView>(R.id.mLocationTV).text = "Distance: " + LocationsManager.meterConverter(
-            outlet.locationDifferent
+            outlet.getLocationDifferent()
         )
 
         itemView.setOnClickListener {

@@ -97,7 +97,7 @@ abstract class ProductBriefViewHolder(
         val fragment_list: MutableList<BaseFragment> = ArrayList()
 
         if (productBrief != null) {
-            productBrief.getImgList()?.let { imgList ->
+            productBrief.imgList?.let { imgList ->
                 for (img in imgList) {
                     // One ImageFragment per image, in list order, so page i of the pager shows
                     // image i; a null or empty image list gives a pager with no pages.
@@ -108,7 +108,7 @@ abstract class ProductBriefViewHolder(
 
         mShareIV?.setOnClickListener(View.OnClickListener { v ->
             mContext?.shareText(
-                productBrief?.getProduct()?.getName(), productBrief?.getProduct()?.getShareUrl() )
+                productBrief?.product?.name, productBrief?.product?.shareUrl )
         })
 
         mContext?.let {
@@ -119,19 +119,19 @@ abstract class ProductBriefViewHolder(
             mIndicator?.setViewPager(mVP)
         }
 
-        val product = productBrief?.getProduct()
+        val product = productBrief?.product
 
 
-        mTitleTV?.text = product?.getName()
-        mCodeTV?.text = LabelManager.getLabel("product_code") + ": " + product?.getCode()
-        mReviewTV?.text = "(" + productBrief?.getReview() + ")"
-        mRateBox?.setRate(productBrief?.getRating())
+        mTitleTV?.text = product?.name
+        mCodeTV?.text = LabelManager.getLabel("product_code") + ": " + product?.code
+        mReviewTV?.text = "(" + productBrief?.review + ")"
+        mRateBox?.setRate(productBrief?.rating)
 
         mQuantityLabel?.text = LabelManager.getLabel("quantity")
 
         // Only an explicit true shows the favourite icon, so a null wish state renders as not
         // favourite.
-        mFavouriteIV?.setImageResource(if (productBrief?.isWish() == true) com.welmevan.vmore.R.mipmap.icon_favourite else com.welmevan.vmore.R.mipmap.icon_unfavourite)
+        mFavouriteIV?.setImageResource(if (productBrief?.isWish == true) com.welmevan.vmore.R.mipmap.icon_favourite else com.welmevan.vmore.R.mipmap.icon_unfavourite)
 
 
         mFavouriteIV?.setOnClickListener(
@@ -139,7 +139,7 @@ abstract class ProductBriefViewHolder(
                 // The listener receives the wish state from the time of this bind, not a later
                 // one, unless bind runs again.
                 productDetailAdapterListener?.onWishProduct(
-                    productBrief?.isWish()
+                    productBrief?.isWish
                 )
             })
 
@@ -181,7 +181,7 @@ abstract class ProductBriefViewHolder(
     fun launchImageViewer() {
         if (productBrief != null) {
             val alImgPath: MutableList<String> = ArrayList()
-            val imgList = productBrief!!.getImgList()
+            val imgList = productBrief!!.imgList
 
             if (imgList != null) {
                 for (img in imgList) {

@@ -88,7 +88,7 @@ class ProductBriefVoucherViewHolder(
             } as? ProductDetailResponse.Data.Price
         // The selling-price code depends on the build flavor: "STR" when FlavorManager.isVMoreTW
         // is set, "VM" otherwise.
-        val priceCode = if(FlavorManager.isVMoreTW) "STR" else "VM"
+        val priceCode = if(FlavorManager.isVMoreTW()) "STR" else "VM"
         val vmPrice =
             productBrief?.priceList?.firstOrNull {
                 it is ProductDetailResponse.Data.Price && it.productPriceCode?.contains(

@@ -41,7 +41,7 @@ class SelectionItemViewHolder(var selectionAdapter: SelectionAdapter, itemView: 
         itemView.setOnClickListener {
             // Selection state is kept by the adapter; this holder only reports the tap and redraws
             // on its next bind.
-            selectionAdapter.setSelectedItem(selectionItem)
+            selectionAdapter.selectedItem = selectionItem
         }
     }
 }

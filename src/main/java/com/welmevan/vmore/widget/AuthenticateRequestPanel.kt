@@ -76,4 +76,6 @@ class AuthenticateRequestPanel : RelativeLayout {
                 visibility = View.GONE
             }
         }
+    // Java-style form its callers use; @JvmName keeps it apart from the property setter
+    @JvmName("setGuestListenerCall") fun setGuestListener(value: GuestListener?) { guestListener = value }
 }

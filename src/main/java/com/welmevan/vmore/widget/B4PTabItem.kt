@@ -17,7 +17,7 @@ class B4PTabItem : RelativeLayout {
     /**
      * Layout must be inflated before the icon view can be looked up for loading.
      */
-    constructor(context: Context, icon:String) : super(context) {
+    constructor(context: Context?, icon:String?) : super(context) {
         initializeViews()
         ImageManager.loadImageWithUrl(context, icon, findViewById<ImageView>(R.id.mIconIV), true)
     }
@@ -41,7 +41,7 @@ class B4PTabItem : RelativeLayout {
         inflate(context, R.layout.b4p_tab_item, this)
     }
 
-    fun title(title:String) {
+    fun title(title:String?) {
         findViewById<SFProDisplayBoldTextView>(R.id.mTitleTV).text = title
     }
 

@@ -60,6 +60,9 @@ abstract class BaseFilterRecyclerView : RelativeLayout, FilterAdapter.FilterAdap
         }
 
     var theme: Int = 0
+    // Java-style forms its callers use; @JvmName keeps them apart from the property accessors
+    @JvmName("setSelectedBackgroundCall") fun setSelectedBackground(value: Int) { selectedBackground = value }
+    @JvmName("setFilterListenerCall") fun setFilterListener(value: FilterListener?) { filterListener = value }
     var mLoaderRL: LoaderRelativeLayout? = null
     /**
      * While true, the next onItemSelected only clears this flag. That first selection never closes
@@ -67,7 +70,7 @@ abstract class BaseFilterRecyclerView : RelativeLayout, FilterAdapter.FilterAdap
      */
     open var initialize = true
     var mainCategoryChoosingFlag = false
-    open var sortList: List<CategoryResponse.Data.Category?> = BaseSort.list
+    open var sortList: MutableList<CategoryResponse.Data.Category> = BaseSort.list
 
     constructor(context: Context?) : super(context) {
         // The adapters are created before initializeViews(), because setup() attaches them to the
@@ -353,7 +356,7 @@ abstract class BaseFilterRecyclerView : RelativeLayout, FilterAdapter.FilterAdap
         sortAdapter?.setSelectedItem(category)
     }
 
-    fun getRecyclerView(): RecyclerView? {
+    val recyclerView: RecyclerView? get() {
         return mRV
     }
 
@@ -368,7 +371,7 @@ abstract class BaseFilterRecyclerView : RelativeLayout, FilterAdapter.FilterAdap
         return sortAdapter?.selectedItem?.id
     }
 
-    fun getSelectedSortItem(): CategoryResponse.Data.Category? {
+    val selectedSortItem: CategoryResponse.Data.Category? get() {
         return sortAdapter?.selectedItem
     }
 
@@ -379,7 +382,7 @@ abstract class BaseFilterRecyclerView : RelativeLayout, FilterAdapter.FilterAdap
 
     interface FilterListener {
         fun onFilterItemSelected()
-        fun getCategoryList(): List<CategoryResponse.Data.Category?>?
+        fun getCategoryList(): List<CategoryResponse.Data.Category>?
     }
 
     /**

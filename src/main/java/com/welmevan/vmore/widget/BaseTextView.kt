@@ -21,14 +21,14 @@ abstract class BaseTextView : AppCompatTextView {
         )
     }
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         typeface = Typeface.createFromAsset(
             context.assets,
             provideFontAssets()
         )
     }
 
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
         defStyleAttr
@@ -44,7 +44,7 @@ abstract class BaseTextView : AppCompatTextView {
      */
     override fun setOnClickListener(l: View.OnClickListener?) {
         super.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 l?.onClick(v)
             }
         })

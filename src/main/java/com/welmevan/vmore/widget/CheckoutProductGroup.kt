@@ -88,7 +88,7 @@ class CheckoutProductGroup : LinearLayout,
 
     // Every product is shown as a voucher row. A null list adds nothing but still updates the
     // toggle visibility.
-    fun withProductList(list: MutableList<CartListingResponse.Data.Category.Product>?) {
+    fun withProductList(list: List<CartListingResponse.Data.Category.Product>?) {
         list?.forEach {
             mProductLL.addView(CheckoutVoucherItemViewHolder(context).apply {
                 voucher = it
@@ -101,13 +101,13 @@ class CheckoutProductGroup : LinearLayout,
     // Each call overwrites both flags with this product's values, so the last product added
     // decides what the sheet offers. A null product allows delivery but not self-collect.
     fun addProduct(product: CartListingResponse.Data.Category.Product?) {
-        isDeliveryAvailable = product?.isDeliveryAvailable() ?: true
-        isSelfCollectAvailabel = product?.isSelfCollectAvailable() ?: false
+        isDeliveryAvailable = product?.isDeliveryAvailable ?: true
+        isSelfCollectAvailabel = product?.isSelfCollectAvailable ?: false
         mProductLL.addView(CheckoutRetailItemViewHolder(context).apply {
             retail = product
             // A null product keeps the row's default delivery type.
             product?.let {
-                deliveryType = it.getDefaultDeliveryType()
+                deliveryType = it.defaultDeliveryType
             }
         })
         mTogglePanel.visibility = if (mProductLL.childCount > 1) View.VISIBLE else View.GONE
@@ -133,7 +133,7 @@ class CheckoutProductGroup : LinearLayout,
             val holder = mProductLL.getChildAt(i) as? CheckoutRetailItemViewHolder
             holder?.let {
                 holder.retail?.apply {
-                    setChosenDeliveryType(deliveryType)
+                    chosenDeliveryType = deliveryType
                 }
             }
         }

@@ -27,7 +27,7 @@ class CheckoutRetailItemViewHolder : RelativeLayout, TextWatcher {
             mQuantityTV.text = "X ${field?.getQuantity()}"
             // The redemption limit is formatted through ProductManager with an empty currency
             // prefix.
-            mRedeemPriceTV.text = "${LabelManager.getLabel("accept_redeem_p")}: ${ProductManager.getDisplayPrice("", field?.getRedemptionLimit())}"
+            mRedeemPriceTV.text = "${LabelManager.getLabel("accept_redeem_p")}: ${ProductManager.getDisplayPrice("", field?.redemptionLimit)}"
         }
 
     constructor(context: Context?) : super(context) {
@@ -52,7 +52,7 @@ class CheckoutRetailItemViewHolder : RelativeLayout, TextWatcher {
     // This runs on every keystroke and stores the full current text. Edits made while retail is
     // null are not saved.
     override fun afterTextChanged(editable: Editable?) {
-        retail?.setPreference(mPreferenceET.text.toString())
+        retail?.preference = mPreferenceET.text.toString()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -21,6 +21,9 @@ class DatePicker: LinearLayout {
     var minCalendar: Calendar? = null
     var maxCalendar: Calendar? = null
     var selectDateListener: SelectDateListener? = null
+    // Java-style forms its callers use; @JvmName keeps them apart from the property accessors
+    @JvmName("setSelectDateListenerCall") fun setSelectDateListener(value: SelectDateListener?) { selectDateListener = value }
+    @JvmName("setMinCalendarCall") fun setMinCalendar(value: Calendar?) { minCalendar = value }
 
     constructor(context :Context) : super(context) {
         initializeViews()
@@ -44,7 +47,7 @@ class DatePicker: LinearLayout {
         }
     }
 
-    fun setup(title: String) {
+    fun setup(title: String?) {
         findViewById<SFProDisplayRegularTextView>(R.id.mTitleTV).text = title
     }
 
@@ -86,7 +89,7 @@ class DatePicker: LinearLayout {
      * This returns yyyy-MM-dd, unlike the dd/MM/yyyy shown on screen. It is null until a date is
      * picked.
      */
-    fun getDateStr(): String? {
+    val dateStr: String? get() {
         return selectedCalendar?.let {
             DateManager.getDateStrByCalendar(it, "yyyy-MM-dd")
         }

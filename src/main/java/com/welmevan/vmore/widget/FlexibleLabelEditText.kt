@@ -19,7 +19,7 @@ class FlexibleLabelEditText: LinearLayout {
     /**
      * The default minimum is seven days before this view was built, not before the dialog opens.
      */
-    var minCalendar: Calendar = Calendar.getInstance().apply {
+    var minCalendar: Calendar? = Calendar.getInstance().apply {
         add(Calendar.DATE, -7)
     }
 
@@ -57,7 +57,7 @@ class FlexibleLabelEditText: LinearLayout {
         findViewById<SFProDisplayRegularEditText>(R.id.mFieldET).hint = hint
     }
 
-    fun field(field: String) {
+    fun field(field: String?) {
         findViewById<SFProDisplayRegularEditText>(R.id.mFieldET).setText(field)
     }
 
@@ -90,7 +90,7 @@ class FlexibleLabelEditText: LinearLayout {
      * transformation.
      */
     fun isCurrency() {
-        (findViewById<SFProDisplayRegularEditText>(R.id.mFieldET)).rawInputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        (findViewById<SFProDisplayRegularEditText>(R.id.mFieldET)).setRawInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
     }
 
     /**
@@ -166,7 +166,7 @@ class FlexibleLabelEditText: LinearLayout {
         ).apply {
             // The allowed range runs from minCalendar up to the time the dialog opens, so future
             // dates are excluded.
-            datePicker.minDate = minCalendar.timeInMillis
+            minCalendar?.let { datePicker.minDate = it.timeInMillis }
             datePicker.maxDate = Calendar.getInstance().timeInMillis
             show()
         }

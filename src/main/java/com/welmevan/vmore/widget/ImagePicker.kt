@@ -17,6 +17,8 @@ import java.io.File
 
 class ImagePicker : RelativeLayout {
     var imagePickerListener: ImagePickerListener? = null
+    // Java-style form its callers use; @JvmName keeps it apart from the property setter
+    @JvmName("setImagePickerListenerCall") fun setImagePickerListener(value: ImagePickerListener?) { imagePickerListener = value }
     var file: File? = null
         set(value) {
             field = value

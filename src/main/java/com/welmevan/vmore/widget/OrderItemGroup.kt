@@ -74,7 +74,7 @@ class OrderItemGroup : LinearLayout {
             }
         }
 
-        itemLabel.setEditTextListener(object : LabelEditText.EditTextListener {
+        itemLabel.editTextListener = object : LabelEditText.EditTextListener {
             override fun onRemove(view: LabelEditText) {
                 // The field leaves the list at once but leaves the layout only when the collapse
                 // animation ends, so the divider pass below already skips it.
@@ -103,7 +103,7 @@ class OrderItemGroup : LinearLayout {
                     }
                 }
             }
-        })
+        }
     }
 
     fun getPurchasedDate(): String? {
@@ -132,7 +132,7 @@ class OrderItemGroup : LinearLayout {
      *
      * @param criteria  Orders that meet the criteria
      */
-    fun clearFieldNotMeetCriteria(criteria: MutableList<String>?) {
+    fun clearFieldNotMeetCriteria(criteria: List<String>?) {
         labelTextList.forEach {
             // A null criteria list clears nothing; otherwise every field whose text is not in it
             // is emptied.

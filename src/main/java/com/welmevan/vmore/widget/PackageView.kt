@@ -55,5 +55,5 @@ class PackageView : RelativeLayout {
         mCheckBox.setOnCheckedChangeListener(checkedListener)
     }
 
-    fun isChecked() = mCheckBox.isChecked
+    val isChecked get() = mCheckBox.isChecked
 }

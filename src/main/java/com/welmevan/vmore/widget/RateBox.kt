@@ -44,6 +44,11 @@ class RateBox: LinearLayout, View.OnTouchListener {
         }
     }
     var updateListener: UpdateListener? = null
+    // Java-style forms its callers use; @JvmName keeps them apart from the property accessors
+    @JvmName("setRateCall") fun setRate(value: String?) { rate = value }
+    @JvmName("getRateCall") fun getRate() = rate
+    @JvmName("setEditableCall") fun setEditable(value: Boolean) { editable = value }
+    @JvmName("setUpdateListenerCall") fun setUpdateListener(value: UpdateListener?) { updateListener = value }
 
     constructor(context: Context?): super(context) {
         initializeView()

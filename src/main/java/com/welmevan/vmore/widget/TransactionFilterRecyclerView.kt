@@ -12,29 +12,13 @@ import com.welmevan.vmore.utils.LabelManager
  * lists.
  */
 class TransactionFilterRecyclerView : BaseFilterRecyclerView {
-    private var initialize: Boolean = false
+    override var initialize: Boolean = false
     /**
      * Starts with the B4PTransactionOption list reference itself; setSortList replaces the
      * reference.
      */
-    private var sortList = B4PTransactionOption.sort
+    override var sortList: MutableList<CategoryResponse.Data.Category> = B4PTransactionOption.sort
     var categoryList = B4PTransactionOption.type
-
-    override fun getSortList(): MutableList<CategoryResponse.Data.Category> {
-        return sortList
-    }
-
-    override fun setSortList(sortList: MutableList<CategoryResponse.Data.Category>) {
-        this.sortList = sortList
-    }
-
-    override fun getInitialize(): Boolean {
-        return initialize
-    }
-
-    override fun setInitialize(initialize: Boolean) {
-        this.initialize = initialize
-    }
 
     constructor(context: Context?):super(context)
     constructor(context: Context?, attrs: AttributeSet?):super(context, attrs)

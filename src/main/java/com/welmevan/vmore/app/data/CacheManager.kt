@@ -31,7 +31,7 @@ object CacheManager {
     var loginProfile : LoginResponse.Data? = null
 
     var userProfileLD : MutableLiveData<ProfileResponse.Data> = MutableLiveData()
-    var cartListLD : MutableLiveData<CartListingResponse.Data?> = MutableLiveData()
+    var cartListLD : MutableLiveData<CartListingResponse.Data> = MutableLiveData()
     var wishListLD : MutableLiveData<CartListingResponse.Data?> = MutableLiveData()
     /**
      * Starts at 0 through postValue, so the value is unset until the main thread runs the post.
@@ -46,9 +46,9 @@ object CacheManager {
     var languageResponse : LanguageResponse? = null
     var appSettingData : AppSettingResponse.Data? = null
     var categoryResponseData : CategoryResponse.Data? = null
-    var filterNearbyCategoryList : MutableList<ProductCategoryResponse.Data>? = null
-    var filterDealCategoryList : MutableList<ProductCategoryResponse.Data>? = null
-    var filterRetailCategoryList : MutableList<ProductCategoryResponse.Data>? = null
+    var filterNearbyCategoryList : List<ProductCategoryResponse.Data>? = null
+    var filterDealCategoryList : List<ProductCategoryResponse.Data>? = null
+    var filterRetailCategoryList : List<ProductCategoryResponse.Data>? = null
     var userCoordinate : Location? = null
     var vmoreSubscriptionPackageResponse : VMoreProInfoResponse? = null
     var bannerIndex : Int = 0
@@ -69,8 +69,7 @@ object CacheManager {
         this.qrIamge = null
     }
 
-    // Java-style accessor forms that callers use; renamed on the JVM, where the properties' own
-    // accessors already hold these names
+    // Java-style forms its callers use; @JvmName keeps them apart from the property accessors
     @JvmName("getUserProfileLDCall") fun getUserProfileLD() = userProfileLD
     @JvmName("getSelectedCountryCall") fun getSelectedCountry() = selectedCountry
     @JvmName("getSelectedLanguageCall") fun getSelectedLanguage() = selectedLanguage
@@ -84,8 +83,8 @@ object CacheManager {
     @JvmName("getCartListLDCall") fun getCartListLD() = cartListLD
     @JvmName("getQrIamgeCall") fun getQrIamge() = qrIamge
     @JvmName("getNotifyLDCall") fun getNotifyLD() = notifyLD
-    @JvmName("setFilterRetailCategoryListCall") fun setFilterRetailCategoryList(value: MutableList<ProductCategoryResponse.Data>?) { filterRetailCategoryList = value }
-    @JvmName("setFilterDealCategoryListCall") fun setFilterDealCategoryList(value: MutableList<ProductCategoryResponse.Data>?) { filterDealCategoryList = value }
-    @JvmName("setFilterNearbyCategoryListCall") fun setFilterNearbyCategoryList(value: MutableList<ProductCategoryResponse.Data>?) { filterNearbyCategoryList = value }
+    @JvmName("setFilterRetailCategoryListCall") fun setFilterRetailCategoryList(value: List<ProductCategoryResponse.Data>?) { filterRetailCategoryList = value }
+    @JvmName("setFilterDealCategoryListCall") fun setFilterDealCategoryList(value: List<ProductCategoryResponse.Data>?) { filterDealCategoryList = value }
+    @JvmName("setFilterNearbyCategoryListCall") fun setFilterNearbyCategoryList(value: List<ProductCategoryResponse.Data>?) { filterNearbyCategoryList = value }
     // endregion
 }

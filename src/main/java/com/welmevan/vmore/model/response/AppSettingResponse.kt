@@ -15,7 +15,7 @@ class AppSettingResponse : BaseResponse() {
         @SerializedName("faq_url")
         var faqUrlList: List<FaqUrl>? = null
         // Falls back to the English entry when no entry matches the locale
-        fun getFaqUrl(locale:String= Locale.getDefault().language):String?{
+        fun getFaqUrl(locale:String?= Locale.getDefault().language):String?{
             // Matching ignores case and skips entries whose langId is null; the first match wins
             // when duplicates exist.
             return (faqUrlList?.firstOrNull { it.langId?.equals(locale, ignoreCase = true) == true }

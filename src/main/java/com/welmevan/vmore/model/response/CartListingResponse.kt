@@ -195,6 +195,13 @@ class CartListingResponse : BaseResponse() {
                  * selfCollect or vHitch do not update it.
                  */
                 var chosenDeliveryType: DeliveryType = defaultDeliveryType
+                // Java-style forms its callers use; @JvmName keeps them apart from the property accessors
+                @JvmName("getImgPathCall") fun getImgPath() = imgPath
+                @JvmName("getProductOriginalNameCall") fun getProductOriginalName() = productOriginalName
+                @JvmName("getCodeCall") fun getCode() = code
+                @JvmName("getCurrencyCodeCall") fun getCurrencyCode() = currencyCode
+                @JvmName("getUnitPriceCall") fun getUnitPrice() = unitPrice
+                @JvmName("getQuantityCall") fun getQuantity() = quantity
 
 
                 val isAllowNegativeQuantity: Boolean

@@ -18,7 +18,7 @@ class CountryResponse : BaseResponse() {
          * Returns null when the list is absent or no country matches; the match is exact and
          * case-sensitive.
          */
-        fun getCountryById(id: String): Country? {
+        fun getCountryById(id: String?): Country? {
             return countryList?.firstOrNull {
                 // A null id never matches, because the call is made on a nullable receiver and the
                 // argument is non-null.

@@ -108,7 +108,7 @@ class DealListingResponse : BaseResponse() {
              */
             var viewType = 1
 
-            fun getTotalView(): String {
+            val totalView: String get() {
                 // Sums maxClick and impression, so 100 and 20 giving "120.00" is returned as
                 // "120".
                 val totalView = CalcManager.plus(maxClick, impression)
@@ -121,20 +121,20 @@ class DealListingResponse : BaseResponse() {
                 }
             }
 
-            fun isVideo(): Boolean {
+            val isVideo: Boolean get() {
                 return type?.equals(DealMediaType.VIDEO.title) ?: false
             }
 
-            fun isImage(): Boolean {
+            val isImage: Boolean get() {
                 return type?.equals(DealMediaType.STATIC.title) ?: false
             }
 
-            fun isSelf(): Boolean {
+            val isSelf: Boolean get() {
                 return type?.equals(DealMediaType.SELF.title) ?: false
             }
 
             // true only when both action and url are present
-            fun getHasAction(): Boolean {
+            val hasAction: Boolean get() {
                 return !action.isNullOrBlank() && !url.isNullOrBlank()
             }
 
@@ -142,7 +142,7 @@ class DealListingResponse : BaseResponse() {
              * A "self" deal is never capped; the others count as claimed once clicked is greater
              * than or equal to maxClick.
              */
-            fun isMaxClaimed(): Boolean {
+            val isMaxClaimed: Boolean get() {
                 // This uses the literal "self" rather than DealMediaType.SELF.title, so the two
                 // can drift apart.
                 return type?.equals("self") != true &&
@@ -166,7 +166,7 @@ class DealListingResponse : BaseResponse() {
             /**
              * Yields the text "null" when locations is absent.
              */
-            fun getGetOutletSize(): String = "${locations?.size}"
+            val getOutletSize: String get() = "${locations?.size}"
 
             /**
              * A null list becomes "null" before the comparison against "0".
@@ -177,7 +177,7 @@ class DealListingResponse : BaseResponse() {
             /**
              * Throws when locations is present but empty; check isOutletNotEmpty first.
              */
-            fun getFirstOutletLocationDifferent() = locations?.get(0)?.getLocationDifferent()
+            val firstOutletLocationDifferent get() = locations?.get(0)?.getLocationDifferent()
 
             class Locations : Serializable {
                 @SerializedName("address")
@@ -192,9 +192,9 @@ class DealListingResponse : BaseResponse() {
                 fun getLocationDifferent(): String? = LocationsManager.distanceBetween(lat, lng)
             }
 
-            fun isOnline(): Boolean = tab == PromoteType.ONLINE
+            val isOnline: Boolean get() = tab == PromoteType.ONLINE
 
-            fun isNearby(): Boolean = tab == PromoteType.NEARBY
+            val isNearby: Boolean get() = tab == PromoteType.NEARBY
         }
     }
 }

@@ -32,7 +32,7 @@ class DealVerificationResponse : BaseResponse() {
          * Maps the raw type string to its enum by exact title match; an unknown or null type gives
          * null.
          */
-        fun getAuthType(): DealVerificationType? {
+        val authType: DealVerificationType? get() {
             return when (type) {
                 DealVerificationType.EMAIL.title -> DealVerificationType.EMAIL
 

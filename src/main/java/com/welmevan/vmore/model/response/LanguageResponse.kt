@@ -15,7 +15,7 @@ class LanguageResponse : BaseResponse() {
          * Picks the first language whose locale is "en", ignoring case; gives null if none
          * matches.
          */
-        fun getDefaultLanguage(): Language? =
+        val defaultLanguage: Language? get() =
             languageList?.firstOrNull { it.locale.equals("en", true) }
 
         class Language : SelectionItem() {

@@ -82,7 +82,7 @@ class ProductCategoryResponse : BaseResponse() {
          * Returns the first selected child, or null when childrenList is null, empty or has no
          * selection.
          */
-        fun getSelectedChild(): Data? {
+        val selectedChild: Data? get() {
             val list: List<Data> = childrenList ?: return null
             for (item: Data in list) {
                 if (item.isSelected) {

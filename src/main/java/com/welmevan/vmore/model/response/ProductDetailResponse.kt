@@ -261,7 +261,7 @@ class ProductDetailResponse : BaseResponse() {
              * Only the voucher and retail product types open a screen; any other or null
              * productType does nothing. code is passed as is, even when null.
              */
-            fun open(context: Context) {
+            fun open(context: Context?) {
                 when (productType) {
                     // The third argument is passed as null here.
                     ProductType.B4P_VOUCHER.typeName -> ProductDetailNewVoucherActivity.start(context, code, null)

@@ -46,7 +46,7 @@ class ProfileResponse : BaseResponse() {
         @SerializedName("wallet_expiry_date")
         var walletExpiryDate: String? = null
 
-        fun getDefaultShippingAddress(): Address {
+        val defaultShippingAddress: Address get() {
             // When several addresses are flagged, the first in server order wins. With no match or
             // no list, the method returns a blank Address instead of null, so callers must inspect
             // its fields to detect absence.
@@ -55,7 +55,7 @@ class ProfileResponse : BaseResponse() {
             } ?: Address()
         }
 
-        fun getDefaultBillingAddress(): Address {
+        val defaultBillingAddress: Address get() {
             // Follows the same rule as the shipping lookup: first flagged entry, or an empty
             // Address.
             return addrList?.firstOrNull {
@@ -66,7 +66,7 @@ class ProfileResponse : BaseResponse() {
         /**
          * Returns the full list, including the default addresses, rather than excluding them.
          */
-        fun getAdditionalAddressList(): List<Address>? {
+        val additionalAddressList: List<Address>? get() {
             return addrList
         }
 
@@ -81,7 +81,7 @@ class ProfileResponse : BaseResponse() {
             }
         }
 
-        fun getWalletTypeList(): List<CategoryResponse.Data.Category> {
+        fun getWalletTypeList(): MutableList<CategoryResponse.Data.Category> {
             val list = mutableListOf<CategoryResponse.Data.Category>()
             // A synthetic "all" entry with a null id always sits at index 0, even when walletType
             // is null or empty. The list therefore never has fewer than one element.
@@ -154,7 +154,7 @@ class ProfileResponse : BaseResponse() {
                 return "$displayName\n$mobileNo\n$email\n$address"
             }
 
-            fun isDefault(): Boolean {
+            val isDefault: Boolean get() {
                 // True when the address is the default for either shipping or billing. Flags
                 // compare against the exact string "1".
                 return defaultBilling == "1" || defaultShipping == "1"
@@ -250,11 +250,11 @@ class ProfileResponse : BaseResponse() {
              * The server sends flags as strings. Only "1" counts as true, and any other value or
              * null is false.
              */
-            fun isReadAgreement(): Boolean {
+            val isReadAgreement: Boolean get() {
                 return agreement == "1"
             }
 
-            fun isShowFullWallet(): Boolean {
+            val isShowFullWallet: Boolean get() {
                 return showFullWallet == "1"
             }
         }

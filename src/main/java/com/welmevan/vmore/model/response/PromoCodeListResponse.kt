@@ -59,7 +59,7 @@ class PromoCodeListResponse : BaseResponse() {
              * Maps the status letter to a text colour resource. V, U and E get their own colour;
              * any other value, including null, falls back to the active colour.
              */
-            fun getStatusTextColor(): Int {
+            val statusTextColor: Int get() {
                 return when (status) {
                     "V" -> R.color.colorTextActive
                     "U" -> R.color.colorTextUsed
@@ -72,7 +72,7 @@ class PromoCodeListResponse : BaseResponse() {
              * Matches the text colour choice: unknown or null status uses the valid background, so
              * an unrecognised status looks like a valid code.
              */
-            fun getStatusBackgroundColor(): Int {
+            val statusBackgroundColor: Int get() {
                 return when (status) {
                     "V" -> R.drawable.background_promo_status_valid
                     "U" -> R.drawable.background_promo_status_used

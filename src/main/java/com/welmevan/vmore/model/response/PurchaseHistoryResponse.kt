@@ -158,7 +158,7 @@ class PurchaseHistoryResponse : BaseResponse() {
                  * Reviewing is allowed only when the review flag is exactly "0"; null or any other
                  * value disables it.
                  */
-                fun isReviewEnable(): Boolean {
+                val isReviewEnable: Boolean get() {
                     return review != null && review.equals("0")
                 }
 
@@ -176,7 +176,7 @@ class PurchaseHistoryResponse : BaseResponse() {
                  * Only the exact value "self_collect" counts; null or any other delivery option
                  * returns false.
                  */
-                fun isSelfCollect(): Boolean {
+                val isSelfCollect: Boolean get() {
                     return deliveryOpt != null && deliveryOpt.equals("self_collect")
                 }
             }

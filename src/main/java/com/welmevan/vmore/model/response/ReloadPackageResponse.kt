@@ -114,7 +114,7 @@ class ReloadPackageResponse : BaseResponse() {
              * Returns the sub points joined by newlines, for example ["A", "B"] gives "A\nB". A
              * null list gives an empty string, and an empty list also gives "".
              */
-            fun getFullSubPoint(): String {
+            val fullSubPoint: String get() {
                 subPointList ?: return ""
                 return TextUtils.join("\n", subPointList!!)
             }

@@ -16,7 +16,7 @@ class TermResponse : BaseResponse() {
          * Returns only the first term. Any later entries are ignored, and the result is null when
          * the list is null or empty.
          */
-        fun getTerm() = termList?.firstOrNull()
+        val term get() = termList?.firstOrNull()
 
         /**
          * Every value, id included, is kept as a string.

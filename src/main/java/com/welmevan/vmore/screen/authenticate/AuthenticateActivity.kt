@@ -136,7 +136,7 @@ class AuthenticateActivity : BaseActivity(), AuthenticateActivityContract.View {
      * Caches the countries first, then chains to languages, so languages are never requested
      * before a country list exists.
      */
-    override fun showCountrySelection(countryResponse: CountryResponse) {
+    override fun showCountrySelection(countryResponse: CountryResponse?) {
         with (CacheManager) {
             setCountryResponse(countryResponse)
             if (getLanguageResponse() != null) {
@@ -150,7 +150,7 @@ class AuthenticateActivity : BaseActivity(), AuthenticateActivityContract.View {
     /**
      * Only stores the response; nothing is shown on screen here.
      */
-    override fun showLanguageSelection(languageResponse: LanguageResponse) {
+    override fun showLanguageSelection(languageResponse: LanguageResponse?) {
         CacheManager.languageResponse = languageResponse
     }
 

@@ -10,8 +10,8 @@ interface AuthenticateActivityContract {
      * Called in order: countries first, then languages.
      */
     interface View : BaseView {
-        fun showCountrySelection(countryResponse: CountryResponse)
-        fun showLanguageSelection(languageResponse: LanguageResponse)
+        fun showCountrySelection(countryResponse: CountryResponse?)
+        fun showLanguageSelection(languageResponse: LanguageResponse?)
     }
 
     /**

@@ -170,7 +170,7 @@ class LoginFragment : BaseFragment(),
         SelectionDialog(
             context,
             object : DialogSelectionAdapter.DialogSelectionAdapterListener<CountryCode> {
-                override fun onItemSelected(selectionItem: CountryCode?) {
+                override fun onItemSelected(selectionItem: CountryCode) {
                     selectedMobileCountryCode = selectionItem
                 }
             }, true
@@ -222,7 +222,7 @@ class LoginFragment : BaseFragment(),
 
     }
 
-    override fun loginSucceed(loginResponseData: LoginResponse.Data, pushToken: String?) {
+    override fun loginSucceed(loginResponseData: LoginResponse.Data?, pushToken: String?) {
         prefManager.loginProfile = loginResponseData
         CacheManager.setLoginProfile(loginResponseData)
         // The push token is marked updated only when a non-empty token was sent with the login.

@@ -10,7 +10,7 @@ interface LoginFragmentContract {
          * The push token used for the login request is passed back so the view can record whether
          * one was registered.
          */
-        fun loginSucceed(loginResponseData: LoginResponse.Data, pushToken: String?)
+        fun loginSucceed(loginResponseData: LoginResponse.Data?, pushToken: String?)
         fun loginFailed(loginResponse: LoginResponse?)
     }
     interface Presenter: BasePresenter {

@@ -108,7 +108,7 @@ class RegisterFragment : BaseFragment(), RegisterFragmentContract.View {
         // Each new country-code response resets the selection to its first entry, replacing any
         // earlier manual choice.
         CacheManager.getCountryCodeResponseLD().observe(this, Observer<CountryCodeResponse> { response ->
-            selectCountryCode(response?.getFirstCountryCodeInList())
+            selectCountryCode(response?.firstCountryCodeInList)
         })
 
         // Only fetches when nothing is cached; otherwise the observer above receives the cached
@@ -168,14 +168,14 @@ class RegisterFragment : BaseFragment(), RegisterFragmentContract.View {
         val dialog = SelectionDialog(
             context,
             object : DialogSelectionAdapter.DialogSelectionAdapterListener<CountryCodeResponse.CountryCode> {
-                override fun onItemSelected(selectionItem: CountryCodeResponse.CountryCode?) {
+                override fun onItemSelected(selectionItem: CountryCodeResponse.CountryCode) {
                     selectCountryCode(selectionItem)
                 }
             },
             true
         ).title(LabelManager.getLabel("prefix"))
         // If no country codes have loaded yet, the list passed to the dialog is null.
-        dialog.setList(CacheManager.getCountryCodeResponseLD().value?.getData()).show()
+        dialog.setList(CacheManager.getCountryCodeResponseLD().value?.data).show()
     }
 
 

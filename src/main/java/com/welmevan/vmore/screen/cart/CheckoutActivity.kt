@@ -181,7 +181,7 @@ abstract class CheckoutActivity : BaseActivity(), CheckoutActivityContract.View,
         }
 
         paymentMethodLD.observe(this, Observer {
-            paymentAdapter.setSelectedMethod(it)
+            paymentAdapter.selectedMethod = it
             paymentAdapter.notifyDataSetChanged()
         })
 
@@ -235,13 +235,13 @@ abstract class CheckoutActivity : BaseActivity(), CheckoutActivityContract.View,
         // totals and the payment request.
         checkoutResponse?.data?.walletList?.forEach { wallet ->
             val panel = CheckoutPointPaymentPanel(this)
-            panel.setListener(this)
-            panel.setWallet(wallet)
+            panel.listener = this
+            panel.wallet = wallet
 
             // Redeem-point wallets are capped by the cart's redemption limit, or 0 when it is
             // absent or not numeric.
             if(wallet.isRedeemP) {
-                panel.setLimit(checkoutResponse.data?.cart?.vRetailCategory?.totalRedemptionLimit?.toDoubleOrNull() ?: 0.0)
+                panel.limit = checkoutResponse.data?.cart?.vRetailCategory?.totalRedemptionLimit?.toDoubleOrNull() ?: 0.0
             }
 
             mPointPanel.addView(panel)
@@ -395,7 +395,7 @@ abstract class CheckoutActivity : BaseActivity(), CheckoutActivityContract.View,
      */
     fun updateValueAndClearWallet() {
         walletList.forEach {
-            if(it.getEditable()) {
+            if(it.editable) {
                 val editText = it.findViewById<AlwaysEndSelectionEditText>(R.id.mValueET)
                 editText?.setText("0")
             }

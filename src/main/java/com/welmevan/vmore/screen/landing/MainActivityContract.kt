@@ -16,7 +16,7 @@ interface MainActivityContract {
         /**
          * All three arguments are non-null strings.
          */
-        fun getAppInfo(os: String, langId: String, version: String)
+        fun getAppInfo(os: String?, langId: String?, version: String?)
 
         fun getFilterCategory()
 

@@ -146,7 +146,7 @@ class MainActivityModule(var mainActivity: MainActivity, var tabLayout: TabLayou
                     StatusBarCompat.changeToLightStatusBar(mainActivity)
                 }
 
-                (viewPager as? SwipeableViewPager)?.setPreviousPage(position)
+                (viewPager as? SwipeableViewPager)?.previousPage = position
 
                 if(fragmentList[position] is ProfileFragment) {
                     (fragmentList[position] as ProfileFragment).onRefresh()

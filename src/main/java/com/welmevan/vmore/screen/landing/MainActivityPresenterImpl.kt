@@ -20,7 +20,7 @@ class MainActivityPresenterImpl(private val productInteractor: ProductInteractor
     /**
      * Requests the App Info and tells the view when an update is needed or the app is under maintenance
      */
-    override fun getAppInfo(os: String, langId: String, version: String) {
+    override fun getAppInfo(os: String?, langId: String?, version: String?) {
         generalInteractor.getAppInfo(os,langId,version).enqueue(object : ResponseCallback<AppInfoResponse>(mView){
             override fun onSuccess(baseResponse: AppInfoResponse?) {
                 // Versioning takes priority, so maintenance is never reported while an update is

@@ -93,14 +93,14 @@ open class RedemptionVmoreListFragment : BaseFragment(), RedemptionVmoreListFrag
 
         requireView().mFilterRV.mRefreshLayout?.setColorSchemeColors(resources.getColor(R.color.colorYellow))
 
-        requireView().mFilterRV.setTheme(R.color.colorYellowText)
+        requireView().mFilterRV.theme = R.color.colorYellowText
         requireView().mFilterRV.mLoaderRL?.setTheme(R.color.colorYellow)
         requireView().mFilterRV.setSelectedBackground(R.drawable.background_button_yellow_radius_6)
 
         requireView().mFilterRV.mRefreshLayout?.setOnRefreshListener {onRefresh()}
 
         requireView().mFilterRV.setFilterListener(this)
-        requireView().mFilterRV.setScrollListener(this)
+        requireView().mFilterRV.scrollListener = this
 
         // Tapping the floating scroll button returns the list to the top.
         requireView().mScrollRL.setOnClickListener {
@@ -137,7 +137,7 @@ open class RedemptionVmoreListFragment : BaseFragment(), RedemptionVmoreListFrag
 
     // Only V_RETAIL has a category list, taken from the cached category response; every other
     // type, or a missing cache, gives null.
-    override fun getCategoryList(): MutableList<CategoryResponse.Data.Category>? {
+    override fun getCategoryList(): List<CategoryResponse.Data.Category>? {
         return when (type) {
             ProductListingType.V_RETAIL -> {
                 CacheManager.categoryResponseData?.vRetailList

@@ -29,7 +29,7 @@ interface RedemptionVmoreListFragmentContract {
         fun getProductListing(filterModel: RetailListFragment.FilterModel)
         fun getDealListing(filterModel: RetailListFragment.FilterModel)
         fun getNearbyListing(filterModel: RetailListFragment.FilterModel)
-        fun getDealShareLink(pid: String, title: String)
+        fun getDealShareLink(pid: String?, title: String?)
         /**
          * Reorders results by location using the given filter model.
          */

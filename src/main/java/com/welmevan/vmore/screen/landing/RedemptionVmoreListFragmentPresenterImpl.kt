@@ -180,7 +180,7 @@ class RedemptionVmoreListFragmentPresenterImpl(private val productInteractor: Pr
                 copyList.forEach { deal ->
                     deal.locations?.let { locationList ->
                         for (location in locationList) {
-                            location.locationDifferent?.also { locationDifference ->
+                            location.getLocationDifferent()?.also { locationDifference ->
                                 if (CalcManager.compareGreaterEqual(distant, locationDifference)) {
                                     list.add(deal)
                                     return@forEach
@@ -214,7 +214,7 @@ class RedemptionVmoreListFragmentPresenterImpl(private val productInteractor: Pr
         mView.noMoreData()
     }
 
-    override fun getDealShareLink(pid: String, title: String) {
+    override fun getDealShareLink(pid: String?, title: String?) {
         promoteInteractor.getDealShareLink(pid, title).enqueue(DealShareLinkCallback(this, pid, mView))
     }
 }

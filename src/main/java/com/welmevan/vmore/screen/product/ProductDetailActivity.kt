@@ -453,7 +453,7 @@ abstract class ProductDetailActivity : BaseActivity(),
             val desY =
                 ScreenManager.getPositionY(
                     productDetailAdapter
-                        .getBriefViewHolder()?.getMRefundPanel()
+                        .getBriefViewHolder()?.mRefundPanel
                 )
 
             //This is the review section view to capture the item y, do a compare
@@ -515,7 +515,7 @@ abstract class ProductDetailActivity : BaseActivity(),
             // Falls back to 0 when the brief holder or its title view is not bound, so the
             // threshold then ignores the title height.
             val mTitleH =
-                productDetailAdapter.getBriefViewHolder()?.getMTitleTV()?.height ?: 0
+                productDetailAdapter.getBriefViewHolder()?.mTitleTV?.height ?: 0
 
             //position past which the title is shown in the toolbar
             val desToShowTitle = if (getProductType() == ProductType.B4P_VOUCHER) {

@@ -44,12 +44,12 @@ constructor(private val cartPaymentInteractor: CartPaymentInteractor, private va
                 if (isVoucher) {
                     // The price list uses a hard cast, unlike the safe casts around it, so a null
                     // or non-list priceList throws here instead of passing null along.
-                    productHolderList.add(ProductVoucherBrief(baseResponse?.data?.product, baseResponse?.data?.imageList as? MutableList<ProductPageResponse.Data.Images?>, baseResponse?.data?.priceList as MutableList<ProductPageResponse.Data.Price?>,
+                    productHolderList.add(ProductVoucherBrief(baseResponse?.data?.product, baseResponse?.data?.imageList as? MutableList<ProductPageResponse.Data.Img>, baseResponse?.data?.priceList as MutableList<ProductPageResponse.Data.Price>,
                             baseResponse.data?.review?.totalReviews, baseResponse.data?.review?.roundDownRating, extraVoucherItem?.minUnitPrice, extraVoucherItem?.globalMinUnitPrice, extraVoucherItem?.maxUnitPrice, extraVoucherItem?.globalMaxUnitPrice,
                             baseResponse.data?.vmorePrice()?.unitPrice, baseResponse.data?.vmorePrice()?.globalUnitPrice, baseResponse.data?.product?.remark, baseResponse.data?.isWishList(), baseResponse.data?.product?.voucherGroupName))
                 } else {
-                    productHolderList.add(ProductBrief(baseResponse?.data?.product, baseResponse?.data?.imageList as? MutableList<ProductPageResponse.Data.Images?>,
-                            baseResponse?.data?.priceList as MutableList<ProductPageResponse.Data.Price?>,
+                    productHolderList.add(ProductBrief(baseResponse?.data?.product, baseResponse?.data?.imageList as? MutableList<ProductPageResponse.Data.Img>,
+                            baseResponse?.data?.priceList as MutableList<ProductPageResponse.Data.Price>,
                             baseResponse.data?.review?.totalReviews, baseResponse.data?.review?.roundDownRating, baseResponse.data?.product?.remark, baseResponse.data?.isWishList(), baseResponse.data?.convertedCurrencySymbol))
                 }
 

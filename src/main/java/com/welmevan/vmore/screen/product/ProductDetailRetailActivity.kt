@@ -22,7 +22,7 @@ import com.welmevan.vmore.widget.SimpleTextTabLayout
  * Retail variant of the product detail screen; it keeps the last loaded product data so the cart,
  * dialog and getter overrides can read it after the list has been shown.
  */
-class ProductDetailRetailActivity : ProductDetailActivity() {
+open class ProductDetailRetailActivity : ProductDetailActivity() {
 
     var productDetailData: ProductDetailResponse.Data? = null
 

@@ -132,11 +132,11 @@ class AddressInfoActivity : BaseActivity(), AddressInfoActivityContract.View, Ad
         }
     }
 
-    override fun editAddress(address: ProfileResponse.Data.Address) {
+    override fun editAddress(address: ProfileResponse.Data.Address?) {
         EditAddressActivity.start(this, address, REQUEST_CODE_EDIT_ADDRESS)
     }
 
-    override fun selectAddress(address: ProfileResponse.Data.Address) {
+    override fun selectAddress(address: ProfileResponse.Data.Address?) {
         val intent = Intent()
         intent.putExtra(EXTRA_RESULT, address)
         // The result is set before leaving, so the caller's onActivityResult receives the chosen

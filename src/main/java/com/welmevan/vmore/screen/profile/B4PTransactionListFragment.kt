@@ -57,7 +57,7 @@ class B4PTransactionListFragment : BaseFragment(), BaseFilterRecyclerView.Filter
         mFilterRV.recyclerView?.adapter = b4PHistoryAdapter
         // Selecting the first category starts the first load through the filter listener; with no
         // categories, null is passed.
-        mFilterRV.onDefaultCategorySelection(mFilterRV.getCategoryList()?.firstOrNull())
+        mFilterRV.onDefaultCategorySelection(mFilterRV.categoryList?.firstOrNull())
         // Pull-to-refresh reloads with the current category and sort but skips showLoading(true),
         // since the refresh spinner already shows progress.
         mFilterRV.mRefreshLayout?.setOnRefreshListener { requestList() }
@@ -70,16 +70,16 @@ class B4PTransactionListFragment : BaseFragment(), BaseFilterRecyclerView.Filter
         mFilterRV.mRefreshLayout?.isRefreshing = false
         // A null list counts as empty, just like a list with no items.
         mFilterRV.mLoaderRL?.showEmpty(b4pHistoryList.isNullOrEmpty())
-        b4PHistoryAdapter?.setDisclaimer(disclaimer)
+        b4PHistoryAdapter?.disclaimer = disclaimer
         b4PHistoryAdapter?.setList(b4pHistoryList)
         mDisclaimerTV.text = LabelManager.getLabel(disclaimer)
         // The disclaimer panel follows what the adapter holds after setList, so an empty or null
         // list hides it even when a disclaimer text came back.
-        mDisclaimerPanel.visibility = if((b4PHistoryAdapter?.getList()?.size ?: 0) <= 0) View.GONE else View.VISIBLE
+        mDisclaimerPanel.visibility = if((b4PHistoryAdapter?.list?.size ?: 0) <= 0) View.GONE else View.VISIBLE
     }
 
     override fun getCategoryList(): MutableList<CategoryResponse.Data.Category>? {
-        return mFilterRV.getCategoryList()
+        return mFilterRV.categoryList
     }
 
     override fun onFilterItemSelected() {
@@ -91,8 +91,8 @@ class B4PTransactionListFragment : BaseFragment(), BaseFilterRecyclerView.Filter
         when(type){
             // Assumes the host context is B4PTransactionDetailActivity; any other host makes this
             // cast throw.
-            B4PType.SHOPPING -> (context as B4PTransactionDetailActivity).getPresenter().getB4PShoppingList(mFilterRV.getSelectedCategoryId(), mFilterRV.getSelectedSortId())
-            B4PType.TRAVEL -> (context as B4PTransactionDetailActivity).getPresenter().getB4PTravelList(mFilterRV.getSelectedCategoryId(), mFilterRV.getSelectedSortId())
+            B4PType.SHOPPING -> (context as B4PTransactionDetailActivity).presenter.getB4PShoppingList(mFilterRV.getSelectedCategoryId(), mFilterRV.getSelectedSortId())
+            B4PType.TRAVEL -> (context as B4PTransactionDetailActivity).presenter.getB4PTravelList(mFilterRV.getSelectedCategoryId(), mFilterRV.getSelectedSortId())
         }
 
     }

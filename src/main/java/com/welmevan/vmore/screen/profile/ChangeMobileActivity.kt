@@ -39,9 +39,9 @@ class ChangeMobileActivity : BaseActivity() {
 
     override fun setupLabel() {
         mRegionET.setup(LabelManager.getLabel("region"), false)
-        mMobileET.setup(CacheManager.getUserProfileLD().value?.profile?.mobilePrefixNo, true)
+        mMobileET.setup(CacheManager.getUserProfileLD().value?.profile?.getMobilePrefixNo(), true)
         mActionPanel.action(LabelManager.getLabel("done"))
-        mSectionTV.text = LabelManager.getLabel("current_number") + ": " + (CacheManager.getUserProfileLD().value?.profile?.mobilePrefixNo ?: "") + " " + (CacheManager.getUserProfileLD().value?.profile?.mobileNo ?: "")
+        mSectionTV.text = LabelManager.getLabel("current_number") + ": " + (CacheManager.getUserProfileLD().value?.profile?.getMobilePrefixNo() ?: "") + " " + (CacheManager.getUserProfileLD().value?.profile?.mobileNo ?: "")
     }
 
     override fun setupView() {
@@ -54,7 +54,7 @@ class ChangeMobileActivity : BaseActivity() {
 
         // The region is resolved from the stored prefix; if the profile or the country code list
         // is not loaded yet, null is posted and the observer leaves both fields unchanged.
-        val selectedCountryPrefix = CacheManager.getCountryCodeResponseLD().value?.getCountryCodeByPrefixNo(CacheManager.getUserProfileLD().value?.profile?.mobilePrefixNo)
+        val selectedCountryPrefix = CacheManager.getCountryCodeResponseLD().value?.getCountryCodeByPrefixNo(CacheManager.getUserProfileLD().value?.profile?.getMobilePrefixNo())
         // postValue delivers on a later main-thread pass, so until then the Done action would
         // return whatever value the LiveData held before, which is null at this point.
         selectedCountryPrefixLD.postValue(selectedCountryPrefix)

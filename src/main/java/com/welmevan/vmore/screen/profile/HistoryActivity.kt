@@ -89,7 +89,7 @@ class HistoryActivity : BaseActivity(), BaseFilterRecyclerView.FilterListener {
     }
 
     override fun onFilterItemSelected() {
-        val type = historyFragmentType(mFilterRV.selectedCategoryId)
+        val type = historyFragmentType(mFilterRV.getSelectedCategoryId())
 
         setupFragment(type, mFilterRV.selectedSortItem?.sortField , mFilterRV.selectedSortItem?.sort)
     }

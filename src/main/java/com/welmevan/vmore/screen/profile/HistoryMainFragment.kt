@@ -77,7 +77,7 @@ class HistoryMainFragment : BaseFragment() {
         // onRefresh can be called by the activity before injection has set the adapter; it is then
         // a no-op.
         if (::viewPagerAdapter.isInitialized) {
-            viewPagerAdapter.getFragmentList().forEach {
+            viewPagerAdapter.fragmentList.forEach {
                 (it as HistorySubFragment).onRefresh()
             }
         }

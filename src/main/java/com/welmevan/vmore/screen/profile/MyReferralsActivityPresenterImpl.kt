@@ -22,11 +22,11 @@ class MyReferralsActivityPresenterImpl(
     var referralListRequest: Call<ReferralListResponse>? = null
 
     override fun getReferralList(
-        memberType: String,
-        dateFrom: String,
-        dateTo: String,
-        sortField: String,
-        sort: String
+        memberType: String?,
+        dateFrom: String?,
+        dateTo: String?,
+        sortField: String?,
+        sort: String?
     ) {
         // Skips the call while canRequest() refuses, so a second scroll trigger cannot fetch the
         // same page twice.

@@ -201,8 +201,8 @@ class PackageOrderDetailActivity : BaseActivity(), PackageOrderDetailActivityCon
         // would add duplicates.
         paymentCard?.forEach {
             val paymentCheckBox = PaymentCheckBox(this)
-            paymentCheckBox.setPaymentType(it.changeType())
-            paymentCheckBox.setOnPaymentClickListener(this)
+            paymentCheckBox.paymentType = it.changeType()
+            paymentCheckBox.onPaymentClickListener = this
             mContainerLL.addView(paymentCheckBox)
 
             paymentCheckBoxList?.add(paymentCheckBox)
@@ -219,8 +219,8 @@ class PackageOrderDetailActivity : BaseActivity(), PackageOrderDetailActivityCon
 
         rewardPassport?.walletType?.forEach { walletType ->
             val checkBoxEditText = CheckBoxEditText(this)
-            checkBoxEditText.setCheckBoxEditTextListener(this)
-            checkBoxEditText.setWalletType(walletType)
+            checkBoxEditText.checkBoxEditTextListener = this
+            checkBoxEditText.walletType = walletType
             mRewardPassportLL.addView(checkBoxEditText)
 
             paymentRewardPassportList?.add(checkBoxEditText)
@@ -230,7 +230,7 @@ class PackageOrderDetailActivity : BaseActivity(), PackageOrderDetailActivityCon
     override fun onCheckboxEdittextEditing() {
         // Ticks reward passport when any wallet field holds a non-blank amount or is itself
         // ticked, and unticks it when none do.
-        mRewardPassportCB.isChecked = paymentRewardPassportList?.filter { !it.field().isNullOrBlank() || it.isChecked() }?.size ?: 0 > 0
+        mRewardPassportCB.isChecked = paymentRewardPassportList?.filter { !it.field().isNullOrBlank() || it.isChecked }?.size ?: 0 > 0
     }
 
     override fun onTextFieldEditing(

@@ -40,7 +40,7 @@ interface PackageOrderDetailActivityContract {
     interface Presenter {
         fun getVmoreSubscriptionPaymentInfo(prdMasterId: String)
 
-        fun checkDocStatus(salesOrder: String)
+        fun checkDocStatus(salesOrder: String?)
 
         /**
          * All amounts and flags are passed as strings, as the interactor takes them.

@@ -35,7 +35,7 @@ class PackageOrderDetailActivityPresenterImpl (
         })
     }
 
-    override fun checkDocStatus(salesOrder: String) {
+    override fun checkDocStatus(salesOrder: String?) {
         vmoreProInteractor.checkDocStatus(salesOrder).enqueue(object : ResponseCallback<DocStatusResponse>(view) {
             override fun onSuccess(baseResponse: DocStatusResponse?) {
                 view.checkStatusSuccess(baseResponse)

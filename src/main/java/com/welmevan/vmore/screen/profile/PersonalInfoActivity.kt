@@ -128,13 +128,13 @@ class PersonalInfoActivity : BaseActivity(), PersonalInfoActivityContract.View {
         // from the profile cached at this moment.
         mMobileView.isMobileSelection(View.OnClickListener {
             ChangeMobileActivity.start(this, EDIT_MOBILE_REQUEST_CODE)
-        }, CacheManager.userProfileLD.value?.profile?.mobilePrefixNo)
+        }, CacheManager.userProfileLD.value?.profile?.getMobilePrefixNo())
 
         // Skipped for a null or blank birth date, so no calendar is built from an empty string.
         if (!CacheManager.userProfileLD.value?.profile?.birthDate.isNullOrBlank()) {
-            mBirthView.setSelectedCalendar(DateManager.getCalendarByDateStr(CacheManager.userProfileLD.value?.profile?.birthDate, "dd/mm/yyyy"))
+            mBirthView.selectedCalendar = DateManager.getCalendarByDateStr(CacheManager.userProfileLD.value?.profile?.birthDate, "dd/mm/yyyy")
         }
-        mBirthView.setMinCalendar(null)
+        mBirthView.minCalendar = null
         mBirthView.dateSelection()
         // Country codes are fetched only when the shared cache has none yet, so reopening the
         // screen does not request them again.

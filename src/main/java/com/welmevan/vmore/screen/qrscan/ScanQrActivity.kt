@@ -39,11 +39,11 @@ class ScanQrActivity : PermissionActivity(), QRCodeReaderView.OnQRCodeReadListen
     override fun onScanQrSuccess(scanQrResponse: ScanQrResponse?) {
         // Types are compared with each type's title. A null response or an unmatched type does
         // nothing, and the scanner then stays off with no dialog.
-        if(scanQrResponse?.type == VendingType.PAYMENT.getTitle()){
+        if(scanQrResponse?.type == VendingType.PAYMENT.title){
             PaymentDetailsActivity.start(this, scanQrResponse, scanText)
-        }else if(scanQrResponse?.type == VendingType.REBATE.getTitle()){
+        }else if(scanQrResponse?.type == VendingType.REBATE.title){
             ScanQrSuccessActivity.start(this, scanQrResponse?.message, VendingType.REBATE)
-        }else if(scanQrResponse?.type == VendingType.EVENT.getTitle()){
+        }else if(scanQrResponse?.type == VendingType.EVENT.title){
             // The scan message is held until the follow-up event call returns, so both messages
             // reach the success screen.
             eventSuccessMsg = scanQrResponse?.message

@@ -38,10 +38,12 @@ class RewardPassportFilterActivity : BaseActivity(), RewardPassportFilterActivit
 
     @Inject
     @Named("named_member_adapter")
+    @JvmField
     var typeAdapter:FilterAdapter? = null
 
     @Inject
     @Named("named_sort_adapter")
+    @JvmField
     var sortAdapter:FilterAdapter? = null
 
     @Inject
@@ -135,7 +137,7 @@ class RewardPassportFilterActivity : BaseActivity(), RewardPassportFilterActivit
 
         findViewById<DatePicker>(R.id.mDateFromDP).let {
             it.setSelectDateListener(object: DatePicker.SelectDateListener {
-                override fun onDateSelected(calendar: Calendar) {
+                override fun onDateSelected(calendar: Calendar?) {
                     // Picking a start date bounds the end picker from below; the listener on
                     // mDateToDP bounds the start picker from above, so from never falls after to.
                     findViewById<DatePicker>(R.id.mDateToDP).setMinCalendar(calendar)
@@ -146,8 +148,8 @@ class RewardPassportFilterActivity : BaseActivity(), RewardPassportFilterActivit
 
         findViewById<DatePicker>(R.id.mDateToDP).let {
             it.setSelectDateListener(object: DatePicker.SelectDateListener {
-                override fun onDateSelected(calendar: Calendar) {
-                    findViewById<DatePicker>(R.id.mDateFromDP).setMaxCalendar(calendar)
+                override fun onDateSelected(calendar: Calendar?) {
+                    findViewById<DatePicker>(R.id.mDateFromDP).maxCalendar = calendar
                 }
 
             })

@@ -64,9 +64,9 @@ class SearchActivity : BaseActivity(), SearchActivityContract.View, PagingAdapte
 
         mLoaderRL.setTheme(R.color.colorYellow)
         // No loader on open, because nothing is fetched until a keyword is searched.
-        mLoaderRL.setShouldStartWithLoading(false)
+        mLoaderRL.shouldStartWithLoading = false
         mSearchTB.onSearch(keyboardManager, object : SearchToolbar.SearchListener {
-            override fun onKeywordSearch(key: String?) {
+            override fun onKeywordSearch(key: String) {
                 keyword = key
                 refresh()
                 onEndOfList()

@@ -129,7 +129,7 @@ class SplashScreenActivity : BaseActivity(), SplashScreenActivityContract.View {
         val originRadius = 0
         val gapRadius = 16f.toPx(this)
         val view: View = mBackgroundCV
-        view.animFloat(800, originHeight, deviceHeight, { value, pubCount ->
+        view.animFloat(800, originHeight.toFloat(), deviceHeight.toFloat(), { value, pubCount ->
             val progress = (value - originHeight) / gapHeight
             mBackgroundCV.layoutParams.apply {
                 height = (deviceHeight - gapHeight *progress).toInt()
@@ -147,7 +147,7 @@ class SplashScreenActivity : BaseActivity(), SplashScreenActivityContract.View {
         })
         // The 750 ms width animation shrinks the card to originHeight wide, finishing before the
         // 800 ms height one, and its end callback starts the network chain.
-        mBackgroundCV.animFloat(750, originHeight, deviceHeight, { value, pubCount ->
+        mBackgroundCV.animFloat(750, originHeight.toFloat(), deviceHeight.toFloat(), { value, pubCount ->
             val progress = (value - originHeight) / gapHeight
             mBackgroundCV.layoutParams.apply {
                 width = (deviceWidth - (deviceWidth - originHeight) *progress).toInt()

@@ -46,7 +46,7 @@ class StarterActivity : BaseActivity(), StarterActivityContract.View {
     override fun provideLayoutId(): Int = R.layout.activity_starter
 
     override fun showLanguageSelection(
-        languageList: MutableList<LanguageResponse.Data.Language>?,
+        languageList: List<LanguageResponse.Data.Language>?,
         languageResponse: LanguageResponse?
     ) {
 
@@ -79,7 +79,7 @@ class StarterActivity : BaseActivity(), StarterActivityContract.View {
     }
 
     override fun showCountrySelection(
-        countryList: MutableList<CountryResponse.Data.Country>?,
+        countryList: List<CountryResponse.Data.Country>?,
         countryResponse: CountryResponse?
     ) {
         // The list is cached here because later steps read countries from CacheManager rather than
@@ -125,7 +125,7 @@ class StarterActivity : BaseActivity(), StarterActivityContract.View {
     }
 
     override fun getDefaultCountrySuccess(
-        countryList: MutableList<CountryResponse.Data.Country>?,
+        countryList: List<CountryResponse.Data.Country>?,
         countryResponse: CountryResponse?
     ) {
         // first() throws if the default country list is empty. A null list passes null.

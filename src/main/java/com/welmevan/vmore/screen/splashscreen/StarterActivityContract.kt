@@ -11,14 +11,14 @@ import com.welmevan.vmore.model.response.LanguageResponse
  */
 interface StarterActivityContract {
     interface View : BaseView {
-        fun showLanguageSelection(languageList: MutableList<LanguageResponse.Data.Language>?, languageResponse: LanguageResponse?)
+        fun showLanguageSelection(languageList: List<LanguageResponse.Data.Language>?, languageResponse: LanguageResponse?)
 
-        fun showCountrySelection(countryList: MutableList<CountryResponse.Data.Country>?, countryResponse: CountryResponse?)
+        fun showCountrySelection(countryList: List<CountryResponse.Data.Country>?, countryResponse: CountryResponse?)
 
         /**
          * Used only on the TW path, and receives the server's default country list.
          */
-        fun getDefaultCountrySuccess(countryList: MutableList<CountryResponse.Data.Country>?, countryResponse: CountryResponse?)
+        fun getDefaultCountrySuccess(countryList: List<CountryResponse.Data.Country>?, countryResponse: CountryResponse?)
     }
 
     interface Presenter : BasePresenter{

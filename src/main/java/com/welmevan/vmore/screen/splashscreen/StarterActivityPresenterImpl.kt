@@ -15,7 +15,7 @@ class StarterActivityPresenterImpl(private val generalInteractor: GeneralInterac
     override fun getLanguage() {
         // The view passed to ResponseCallback is given to the base callback along with each
         // request.
-        generalInteractor.languageList.enqueue(object : ResponseCallback<LanguageResponse>(view){
+        generalInteractor.getLanguageList().enqueue(object : ResponseCallback<LanguageResponse>(view){
             override fun onSuccess(baseResponse: LanguageResponse?) {
                 view.showLanguageSelection(baseResponse?.data?.languageList, baseResponse)
             }
@@ -30,7 +30,7 @@ class StarterActivityPresenterImpl(private val generalInteractor: GeneralInterac
     }
 
     override fun getCountry() {
-        generalInteractor.countryList.enqueue(object : ResponseCallback<CountryResponse>(view) {
+        generalInteractor.getCountryList().enqueue(object : ResponseCallback<CountryResponse>(view) {
             override fun onSuccess(baseResponse: CountryResponse?) {
                 view.showCountrySelection(baseResponse?.data?.countryList, baseResponse)
             }
@@ -43,7 +43,7 @@ class StarterActivityPresenterImpl(private val generalInteractor: GeneralInterac
     }
 
     override fun getDefaultCountry() {
-        generalInteractor.defaultCountry.enqueue(object : ResponseCallback<CountryResponse>(view) {
+        generalInteractor.getDefaultCountry().enqueue(object : ResponseCallback<CountryResponse>(view) {
             override fun onSuccess(baseResponse: CountryResponse?) {
                 view.getDefaultCountrySuccess(baseResponse?.data?.countryList, baseResponse)
             }

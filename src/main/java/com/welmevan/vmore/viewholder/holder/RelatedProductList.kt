@@ -5,5 +5,5 @@ import com.welmevan.vmore.model.response.ProductPageResponse
 /**
  * Product detail row that holds the whole similar-product list as one item.
  */
-class RelatedProductList(var productList: List<ProductPageResponse.Data.SimilarProduct>):ProductDetailHolder {
+class RelatedProductList(var productList: List<ProductPageResponse.Data.SimilarProduct>?):ProductDetailHolder {
 }

@@ -76,7 +76,7 @@ class B4PMainFragment : BaseFragment() {
         view!!.mTL.setupWithViewPager(view!!.mVP)
 
         subFragmentList.forEachIndexed { index, baseFragment ->
-            val minTabItem = B4PTabItem(context, baseFragment.getIcon())
+            val minTabItem = B4PTabItem(context, baseFragment.icon)
                 .apply {
                     title(baseFragment.tabInfo.title)
                 }

@@ -30,7 +30,7 @@ class DealFragment : BaseFragment() {
     override fun setupDagger() {
         // Needs the host to be a MainActivity; the component depends on its activity component.
         DaggerDealFragmentComponent.builder()
-            .mainActivityComponent((context as MainActivity).getMainActivityComponent())
+            .mainActivityComponent((context as MainActivity).mainActivityComponent)
             .dealFragmentModule(DealFragmentModule(this, mVP, mTL))
             .build()
             .inject(this)

@@ -38,7 +38,7 @@ class HomeFragmentPresenterImpl(private val landingInteractor: LandingInteractor
                 val list = arrayListOf<HomeHolder>()
 
                 //Vmore Member Holder
-                if (FlavorManager.isVMoreTW) {
+                if (FlavorManager.isVMoreTW()) {
                     // The TW flavor keeps a placeholder in the first row instead of the member
                     // row, so the first row is always present.
                     list.add(HomeEmptyHolder())

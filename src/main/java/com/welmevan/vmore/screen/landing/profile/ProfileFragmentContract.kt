@@ -26,7 +26,7 @@ interface ProfileFragmentContract {
         /**
          * Passing false for showDialog suppresses the progress dialog.
          */
-        fun getProfile(langId: String, showDialog: Boolean)
+        fun getProfile(langId: String?, showDialog: Boolean)
 
     }
 }

@@ -37,7 +37,7 @@ class ProfileFragmentPresenterImpl(
      * Delegates to the shared profile loading in the base presenter, using the profile interactor
      * injected here.
      */
-    override fun getProfile(langId: String, showDialog: Boolean) {
+    override fun getProfile(langId: String?, showDialog: Boolean) {
         super.getProfile(profileInteractor, langId, showDialog)
     }
 

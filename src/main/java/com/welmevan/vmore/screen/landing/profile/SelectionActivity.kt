@@ -104,7 +104,7 @@ class SelectionActivity : BaseActivity(), SelectionActivityContract.View {
             override fun onClick(view: View?) {
                 // Falls back to scanning the list for an item flagged itemSelected, which covers
                 // an item preselected from selectedId that the user never tapped.
-                var selectItem = selectionAdapter.getSelectedItem()
+                var selectItem = selectionAdapter.selectedItem
 
                 if (selectItem == null) {
                     selectItem = selectionAdapter.list.mapNotNull { it as? SelectionItem }
@@ -174,7 +174,7 @@ class SelectionActivity : BaseActivity(), SelectionActivityContract.View {
             if (it is SelectionItem) it.itemSelected =
                 (it as LanguageResponse.Data.Language).id?.equals(selectedId) ?: false
         }
-        selectionAdapter.list = languageList
+        selectionAdapter.setList(languageList)
     }
 
     override fun showCountry(countryList: List<SelectionHolder>?, countryResponse: CountryResponse?) {
@@ -183,7 +183,7 @@ class SelectionActivity : BaseActivity(), SelectionActivityContract.View {
             if (it is SelectionItem) it.itemSelected =
                 (it as CountryResponse.Data.Country).countryId?.equals(selectedId) ?: false
         }
-        selectionAdapter.list = countryList
+        selectionAdapter.setList(countryList)
     }
 
     override fun showState(stateList: List<SelectionHolder>?) {
@@ -193,7 +193,7 @@ class SelectionActivity : BaseActivity(), SelectionActivityContract.View {
             if (selectedId != null && it is SelectionItem) it.itemSelected =
                 (it as StateResponse.Data).id.equals(selectedId)
         }
-        selectionAdapter.list = stateList
+        selectionAdapter.setList(stateList)
     }
 
     override fun showCity(cityList: List<SelectionHolder>?) {
@@ -201,7 +201,7 @@ class SelectionActivity : BaseActivity(), SelectionActivityContract.View {
             if (selectedId != null && it is SelectionItem) it.itemSelected =
                 (it as CityResponse.Data).id.equals(selectedId)
         }
-        selectionAdapter.list = cityList
+        selectionAdapter.setList(cityList)
     }
 
     companion object {

@@ -44,7 +44,7 @@ class FilterFragment: BaseFragment(), FilterCategoryAdapter.FilterCategoryAdapte
     // nested tree before redrawing and reporting the choice.
     override fun onItemClick(item: ProductCategoryResponse.Data?) {
         if(layer == 0){
-            bottomFilterFragment?.setCurrentFilterType(item?.filterType)
+            bottomFilterFragment?.currentFilterType = item?.filterType
         }
         item?.isSelected = true
 

@@ -133,7 +133,7 @@ open class RetailListFragment : RedemptionVmoreListFragment(), BottomFilterFragm
      * Recursively deselects every node except selectedItem. Subtrees under selectedItem are
      * skipped and keep their state.
      */
-    private fun clearChildrenSelected(list: MutableList<ProductCategoryResponse.Data>?, selectedItem: ProductCategoryResponse.Data?) {
+    private fun clearChildrenSelected(list: List<ProductCategoryResponse.Data>?, selectedItem: ProductCategoryResponse.Data?) {
         list?.forEach { data ->
             if(data != selectedItem) {
                 data.isSelected = false
@@ -169,7 +169,7 @@ open class RetailListFragment : RedemptionVmoreListFragment(), BottomFilterFragm
                         tabCode: String?): RetailListFragment {
             val fragment = RetailListFragment().apply {
                 this.type = type
-                this.setParentFragment(parentFragment)
+                this.parentFragment = parentFragment
                 this.tabInfo = BaseFragment.TabInfo(tabTitle, 0, 0, 0, 0)
                 this.filterModel.categoryRootCode = tabRootCode
                 this.filterModel.categoryFilterCode = tabCode

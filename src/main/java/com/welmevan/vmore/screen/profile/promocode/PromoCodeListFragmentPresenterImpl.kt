@@ -20,7 +20,7 @@ class PromoCodeListFragmentPresenterImpl(var profileInteractor: ProfileInteracto
         if (!canRequest()) return
 
         promoCodeListRequest = profileInteractor.getPromoCodeList(page.toString(), type)
-        promoCodeListRequest?.enqueue(object : ResponseCallback<PromoCodeListResponse>(view as BaseView?) {
+        promoCodeListRequest?.enqueue(object : ResponseCallback<PromoCodeListResponse>(view as BaseView) {
             override fun onStart() {
                 super.onStart()
                 // request is set to 1 while the call runs and reset to 0 in onFinished.

@@ -257,7 +257,7 @@ class DealNearbyFragment : DealListFragment(), BottomSortFragmentListener {
         ): DealNearbyFragment {
             return DealNearbyFragment().apply {
                 this.type = type
-                setParentFragment(parentFragment)
+                this.parentFragment = parentFragment
                 // The tab is labelled "nearby", with every numeric field of TabInfo set to zero.
                 this.tabInfo = BaseFragment.TabInfo(getLabel("nearby"), 0, 0, 0, 0)
             }

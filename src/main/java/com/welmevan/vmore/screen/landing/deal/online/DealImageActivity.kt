@@ -59,19 +59,19 @@ class DealImageActivity : DealViewerActivity() {
         findViewById<ImageView>(R.id.mBackIV).visibility = if(enable) View.VISIBLE else View.GONE
     }
 
-    override fun getActionButton(): TextView {
+    override val actionButton: TextView get() {
         return findViewById(R.id.mActionTV)
     }
 
-    override fun getDirectionPanel(): LinearLayout {
+    override val directionPanel: LinearLayout get() {
         return findViewById(R.id.mDirectionPanel)
     }
 
-    override fun getDirectionButton(): TextView {
+    override val directionButton: TextView get() {
         return findViewById(R.id.mDirectionTV)
     }
 
-    override fun getDividerView(): View {
+    override val dividerView: View get() {
         return findViewById(R.id.mDividerView)
     }
 

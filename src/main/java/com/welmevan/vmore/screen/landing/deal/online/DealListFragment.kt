@@ -44,14 +44,14 @@ open class DealListFragment: RetailListFragment(), BottomSortFragmentListener {
 
         // Bottom padding plus clipToPadding false lets the last filter item scroll clear of the
         // edge instead of being cut off.
-        view.findViewById<FilterRecyclerView>(R.id.mFilterRV).mrv?.setPadding(view.findViewById<FilterRecyclerView>(R.id.mFilterRV).paddingLeft,
-                view.findViewById<FilterRecyclerView>(R.id.mFilterRV).paddingTop,
-                view.findViewById<FilterRecyclerView>(R.id.mFilterRV).paddingEnd,
+        requireView().findViewById<FilterRecyclerView>(R.id.mFilterRV).mRV?.setPadding(requireView().findViewById<FilterRecyclerView>(R.id.mFilterRV).paddingLeft,
+                requireView().findViewById<FilterRecyclerView>(R.id.mFilterRV).paddingTop,
+                requireView().findViewById<FilterRecyclerView>(R.id.mFilterRV).paddingEnd,
                 12f.toPx(context)
         )
-        view.findViewById<FilterRecyclerView>(R.id.mFilterRV).mrv?.clipToPadding = false
+        requireView().findViewById<FilterRecyclerView>(R.id.mFilterRV).mRV?.clipToPadding = false
 
-        view.findViewById<RelativeLayout>(R.id.mSortPanel).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.mSortPanel).setOnClickListener {
             // Only the DEAL type opens a sort sheet; any other type does nothing on tap.
             when(type) {
                 ProductListingType.DEAL -> {
@@ -60,7 +60,7 @@ open class DealListFragment: RetailListFragment(), BottomSortFragmentListener {
             }
         }
 
-        view.findViewById<RelativeLayout>(R.id.mCategoryPanel).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.mCategoryPanel).setOnClickListener {
             if (context != null) {
                 // The category list is rebuilt when it is empty, or when its first entry has no
                 // children, which can happen if the cache was not ready last time.
@@ -82,7 +82,7 @@ open class DealListFragment: RetailListFragment(), BottomSortFragmentListener {
         // filter.
         filterModel.categoryFilterCode = category?.code?: filterModel.categoryDefaultCode
         // The indicator shows only when a real category code is chosen.
-        view.findViewById<ImageView>(R.id.mIndicator).visibility = if (category?.code.isNullOrBlank()) View.GONE else View.VISIBLE
+        requireView().findViewById<ImageView>(R.id.mIndicator).visibility = if (category?.code.isNullOrBlank()) View.GONE else View.VISIBLE
 
         onFilterItemSelected()
     }

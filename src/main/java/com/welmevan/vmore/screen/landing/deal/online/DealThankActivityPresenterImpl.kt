@@ -23,12 +23,12 @@ class DealThankActivityPresenterImpl(
         // callback.
         promoteInteractor.getRebateDeals(pid, authCode, authType, prefixCode)
             .enqueue(object : ResponseCallback<RebateDealsResponse>(view) {
-                override fun onSuccess(response: RebateDealsResponse) {
+                override fun onSuccess(response: RebateDealsResponse?) {
                     view.onRebateSuccess(response)
                 }
 
                 // The error body goes to the view, which shows its message and resumes the timer.
-                override fun onError(response: RebateDealsResponse) {
+                override fun onError(response: RebateDealsResponse?) {
                     view.onRebateFailed(response)
                 }
             })

@@ -36,7 +36,7 @@ class DealThankMobileActivity : DealThankActivity() {
 
         // Country codes are fetched here; the first one in the reply becomes the default prefix in
         // getCountryCodeSuccess.
-        getPresenter().getMobileCountryCode()
+        presenter.getMobileCountryCode()
 
         findViewById<RelativeLayout>(R.id.mMobilePanel).visibility = View.VISIBLE
 

@@ -116,11 +116,11 @@ class DealVideoActivity : DealViewerActivity() {
         mVideoView.start()
     }
 
-    override fun getActionButton(): TextView {
+    override val actionButton: TextView get() {
         return mActionTV
     }
 
-    override fun getDirectionPanel(): LinearLayout {
+    override val directionPanel: LinearLayout get() {
         return mDirectionPanel
     }
 
@@ -128,7 +128,7 @@ class DealVideoActivity : DealViewerActivity() {
         mBackIV.visibility = if (enable) View.VISIBLE else View.GONE
     }
 
-    override fun getDirectionButton(): TextView {
+    override val directionButton: TextView get() {
         return mDirectionTV
     }
 
@@ -141,7 +141,7 @@ class DealVideoActivity : DealViewerActivity() {
         }
     }
 
-    override fun getDividerView(): View {
+    override val dividerView: View get() {
         return mDividerView
     }
 }

@@ -113,7 +113,7 @@ abstract class DealViewerActivity : BaseActivity(), DealViewerActivityContract.V
                 directionPanel.visibility = View.VISIBLE
                 directionButton.text = LabelManager.getLabel("get_directions")
                 directionPanel.setOnClickListener {
-                    if (deal?.isOutletNotEmpty == true) {
+                    if (deal?.isOutletNotEmpty() == true) {
                         // More than one outlet opens a picker; exactly one goes straight to
                         // navigation with the first location.
                         if (CalcManager.compareGreater(deal?.getOutletSize, "1")) {

@@ -1,0 +1,79 @@
+package com.welmevan.vmore
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * The host's part of running the app under Robolectric: the replacement server on this machine,
+ * the main looper's clock, the activities the app starts, and what the user sees and taps.
+ */
+object Host {
+
+    /** Starts the replacement server with fresh state and points the app's base URLs at it. */
+    fun startServer() {
+        StubServer.start(0)
+        System.setProperty("vmore.server", StubServer.baseUrl())
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Lets the app's clock and the server's answers run until the condition holds. */
+    fun runUntil(timeoutMs: Long = 15000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    /** Waits for the app to start its next screen, and creates it as the system would. */
+    fun next(timeoutMs: Long = 15000): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        runUntil(timeoutMs) { intent = app.nextStartedActivity; intent != null }
+        val started = intent ?: throw AssertionError("no screen was started")
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(started.component!!.className) as Class<Activity>, started)
+    }
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The texts a screen (and a dialog over it) shows, in layout order. */
+    fun texts(root: View?): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        root?.let { walk(it) }
+        return out
+    }
+
+    /** Taps the first visible view under root that shows exactly this text, or holds it in a row. */
+    fun tap(root: View, text: String): Boolean {
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text?.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var target = find(root) ?: return false
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        return target.performClick()
+    }
+}
