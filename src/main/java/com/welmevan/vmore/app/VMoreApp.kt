@@ -67,7 +67,7 @@ class VMoreApp : Application(),
             try {
                 json = FileManager.readFromAssets(assets, jsonData.toString())
             } catch (error: Throwable) {
-                error.printStackTrace()
+                (error as java.lang.Throwable).printStackTrace()
             }
         }
 

@@ -112,7 +112,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         // OkHttp reports a cancelled call with the message "Canceled". That case is logged quietly
         // instead of printing a stack trace.
         if (throwable?.message != "Canceled") {
-            throwable?.printStackTrace()
+            (throwable as java.lang.Throwable?)?.printStackTrace()
         } else {
             Log.d("###", "Canceled")
         }

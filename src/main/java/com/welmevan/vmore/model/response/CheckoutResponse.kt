@@ -69,6 +69,10 @@ class CheckoutResponse : BaseResponse() {
 
             @SerializedName("img_path")
             var imgPath: String? = null
+
+            // the member's AIM points, paid after the secondary password check
+            val isAimPoint_2: Boolean
+                get() = paymentTypeId == "AimPoint_2"
         }
     }
 }
