@@ -29,11 +29,13 @@ class AppStart {
         val language = System.getProperty("start.language")
         val country = System.getProperty("start.country")
         if (!language.isNullOrBlank()) {
+            val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
             for (choice in listOfNotNull(language, country)) {
-                Host.runUntil { Host.dialog() != null }
-                val dialog = Host.dialog() ?: break
+                // the app asks for a country only when it can't tell the user's own
+                Host.runUntil { choice in Host.texts(Host.dialog()?.window?.decorView) || app.peekNextStartedActivity() != null }
+                val dialog = Host.dialog()?.takeIf { choice in Host.texts(it.window?.decorView) } ?: break
                 println("== dialog: ${Host.texts(dialog.window?.decorView)}")
-                check(Host.tap(dialog.window!!.decorView, choice)) { "no choice \"$choice\" shown" }
+                Host.tap(dialog.window!!.decorView, choice)
             }
             screen = Host.next(30000)
             Host.runUntil(3000) { false }

@@ -74,6 +74,26 @@ object Host {
         }
         var target = find(root) ?: return false
         while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
-        return target.performClick()
+        return target.isEnabled && target.performClick()
+    }
+
+    /** A user's first start: the splash, then English on the starter's language dialog, then MainActivity. */
+    fun startApp(language: String = "English"): Activity {
+        startServer()
+        launch(com.welmevan.vmore.screen.splashscreen.SplashScreenActivity::class.java)
+        next(30000)
+        check(runUntil { language in texts(dialog()?.window?.decorView) }) { "no language dialog" }
+        tap(dialog()!!.window!!.decorView, language)
+        return next(30000)
+    }
+
+    /** Logs in through the app's own login screen, by e-mail; returns the screen the app opens next. */
+    fun signIn(from: Activity, email: String = "alice@example.com", password: String = "secret123"): Activity {
+        com.welmevan.vmore.screen.authenticate.AuthenticateActivity.start(from, true)
+        val login = next()
+        login.findViewById<TextView>(R.id.mEmailET).text = email
+        login.findViewById<TextView>(R.id.mPasswordET).text = password
+        check(login.findViewById<View>(R.id.mLoginTV).performClick())
+        return next()
     }
 }
