@@ -24,7 +24,7 @@ final class Accounts {
         m.put("api/list/mobile-code", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject c : objs(list("countries")))
-                l.add(o("prefix_calling_code", str(c, "prefix_calling_code"), "country_id", str(c, "country_id"), "name", str(c, "name"),
+                l.add(o("prefix_calling_code", "(+" + str(c, "prefix_calling_code") + ")", "country_id", str(c, "country_id"), "name", str(c, "name"),
                         "path", str(c, "flag"), "mobile_path", str(c, "flag")));
             return ok(l);
         });
@@ -118,7 +118,7 @@ final class Accounts {
 
     private static JsonObject byMobile(String prefix, String mobile) {
         for (JsonObject u : objs(list("users")))
-            if (!mobile.isEmpty() && str(u, "mobile_no").equals(mobile) && (prefix.isEmpty() || str(u, "prefix_calling_code").equals(prefix))) return u;
+            if (!mobile.isEmpty() && str(u, "mobile_no").equals(mobile) && (prefix.isEmpty() || str(u, "prefix_calling_code").equals(prefix.replaceAll("\\D", "")))) return u;
         return null;
     }
 
@@ -142,7 +142,8 @@ final class Accounts {
         JsonObject u = null;
         if (r.s("auth_type").equals("EMAIL")) u = byEmail(r.s("email"));
         else for (JsonObject x : objs(list("users")))
-            if (r.has("nick_name") && (str(x, "username").equalsIgnoreCase(r.s("nick_name")) || str(x, "mobile_no").equals(r.s("nick_name")))) u = x;
+            if (r.has("nick_name") && (str(x, "username").equalsIgnoreCase(r.s("nick_name")) || str(x, "mobile_no").equals(r.s("nick_name"))
+                    || (str(x, "prefix_calling_code") + str(x, "mobile_no")).equals(r.s("nick_name")))) u = x; // the app sends prefix + number
         if (u == null || !str(u, "password").equals(r.s("password"))) return fail("Invalid username or password");
         return ok("Login successful", session(u, r));
     }
@@ -158,7 +159,7 @@ final class Accounts {
         String id = nextId(""), name = email.substring(0, email.indexOf('@'));
         if (find("users", "username", name) != null) name = name + id;
         JsonObject u = o("id", id, "username", name, "nick_name", name, "display_name", name, "email", email, "password", r.s("password"),
-                "mobile_no", r.s("mobile_no"), "prefix_calling_code", r.s("prefix_calling_code"), "country_id", r.s("country_id"),
+                "mobile_no", r.s("mobile_no"), "prefix_calling_code", r.s("prefix_calling_code").replaceAll("\\D", ""), "country_id", r.s("country_id"),
                 "lang_id", r.s("lang_id"), "join_date", today(), "member_type", "free_user", "agreement", "1",
                 "aim_points", "0.00",
                 "wallets", o("cc", "0.00", "reward", "0.00", "redemption_wallet", "0.00", "redeem_ticket", "0.00"), "addr", new JsonArray(), "cart", new JsonArray());
@@ -252,7 +253,7 @@ final class Accounts {
         if (e != null && e != u) return fail("This e-mail is already registered");
         if (mb != null && mb != u) return fail("This mobile number is already registered");
         for (String k : new String[]{"email", "mobile_no", "prefix_calling_code", "first_name", "last_name", "birth_date"})
-            if (r.has(k)) u.addProperty(k, r.s(k));
+            if (r.has(k)) u.addProperty(k, k.equals("prefix_calling_code") ? r.s(k).replaceAll("\\D", "") : r.s(k)); // stored as digits, sent as "(+65)"
         if (r.has("first_name") || r.has("last_name")) u.addProperty("display_name", (r.s("first_name") + " " + r.s("last_name")).trim());
         return ok("Profile updated", null);
     }

@@ -296,7 +296,7 @@ final class Catalog {
         if (why != null) return fail(why);
         boolean right = type.equals("auth") ? a.equals(str(db.getAsJsonObject("deal_codes"), key))
                 : type.equals("email") ? a.equalsIgnoreCase(str(u, "email"))
-                : type.equals("mobile_no") ? a.equals(str(u, "mobile_no")) && (!r.has("prefix_code") || r.s("prefix_code").replace("+", "").equals(str(u, "prefix_calling_code")))
+                : type.equals("mobile_no") ? a.equals(str(u, "mobile_no")) && (!r.has("prefix_code") || r.s("prefix_code").replaceAll("\\D", "").equals(str(u, "prefix_calling_code")))
                 : a.equalsIgnoreCase(str(u, "display_name")) || a.equalsIgnoreCase(str(u, "first_name"));
         if (!right) return fail("The answer does not match, please try again");
         db.getAsJsonObject("deal_claims").addProperty(key, now());

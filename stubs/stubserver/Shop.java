@@ -58,7 +58,8 @@ final class Shop {
                     JsonObject p = Catalog.product(c.getAsString());
                     if (str(p, "prd_type").equals(type)) l.add(item(p, o("qty", "1", "checked", "0")));
                 }
-                data.add(type, o("prd_type", type, "currency_code", str(db.getAsJsonObject("settings"), "currency_code"), "products", l));
+                data.add(type, o("prd_type", type, "currency_code", str(db.getAsJsonObject("settings"), "currency_code"), "products", l,
+                        "currency_rate", str(db.getAsJsonObject("settings"), "global_rate")));
             }
             return ok(data);
         });
@@ -322,6 +323,27 @@ final class Shop {
         return null;
     }
 
+    /** The invoice of a paid order as a one-page PDF (its number, date, lines and total), for the app's PDF viewer. */
+    static Res invoice(String docNo) {
+        JsonObject ord = find("orders", "doc_no", docNo);
+        if (ord == null || !str(ord, "status").equals("success")) throw new HttpError(404, "not found: invoice " + docNo);
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL (Invoice " + docNo + ") Tj T* (Date: " + str(ord, "doc_date") + ") Tj T*");
+        for (JsonObject it : objs(ord.getAsJsonArray("items")))
+            text.append(" (").append(str(it, "qty")).append(" x ").append(str(it, "prd_name").replaceAll("[()\\\\]", "")).append("  ").append(str(it, "total_amount")).append(") Tj T*");
+        text.append(" (Total: ").append(str(ord, "total")).append(") Tj ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) { offsets.add(pdf.length()); pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n"); }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) pdf.append(String.format("%010d 00000 n \n", o));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return new Res(200, "application/pdf", pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+    }
+
     private static Object history(Req r) {
         JsonObject u = user(r);
         String type = r.s("prd_type"), status = r.s("status");
@@ -334,7 +356,7 @@ final class Shop {
                 if (status.isEmpty() || status.equals("all") || status.equals(str(it, "status"))) { JsonObject c = it.deepCopy(); c.remove("cart_id"); items.add(c); }
             if (items.size() > 0)
                 l.add(o("invoice_no", str(ord, "doc_no"), "doc_date", str(ord, "doc_date"), "status_desc", "Paid", "total_amount", str(ord, "total"),
-                        "address", str(ord, "address"), "merchant", str(ord, "merchant"), "prd_type", str(ord, "kind"), "invoice_path", "", "product_list", items));
+                        "address", str(ord, "address"), "merchant", str(ord, "merchant"), "prd_type", str(ord, "kind"), "invoice_path", "@/invoice/" + str(ord, "doc_no") + ".pdf", "product_list", items));
         }
         Comparator<JsonObject> by = r.s("sort_field").equals("merchant_name") ? Comparator.comparing(x -> str(x, "merchant"))
                 : Comparator.comparing(x -> str(x, "doc_date"));

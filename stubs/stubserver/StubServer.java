@@ -54,7 +54,7 @@ public final class StubServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final Map<String, Handler> ROUTES = new HashMap<>();
-    static JsonObject db;                                  // the live state, a copy of the seed
+    public static JsonObject db;                           // the live state, a copy of the seed (tests read it)
     static JsonObject labels = new JsonObject();
     static final Map<String, byte[]> blobs = new HashMap<>(); // uploaded photos and QR images
     private static HttpServer server;
@@ -71,38 +71,41 @@ public final class StubServer {
     }
 
     /** Starts (or restarts) on 127.0.0.1 with fresh seeded state; port 0 picks a free port. */
-    public static synchronized int start(int port) throws Exception {
-        stop();
-        db = JsonParser.parseString(readSeed()).getAsJsonObject();
-        blobs.clear();
-        PaymentGateway.reset();
-        File lf = new File(System.getProperty("vmore.labels", "src/main/assets/localization_en.json"));
-        labels = lf.exists() ? JsonParser.parseString(Files.readString(lf.toPath()))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("en") : new JsonObject();
-        InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
-        String keystore = System.getProperty("vmore.tls.keystore");
-        if (keystore != null) {
-            // HTTPS with the build's self-signed certificate: the app sends its token over HTTPS only
-            KeyStore ks = KeyStore.getInstance("PKCS12");
-            try (InputStream in = new FileInputStream(keystore)) { ks.load(in, "changeit".toCharArray()); }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            kmf.init(ks, "changeit".toCharArray());
-            SSLContext ssl = SSLContext.getInstance("TLS");
-            ssl.init(kmf.getKeyManagers(), null, null);
-            HttpsServer https = HttpsServer.create(address, 0);
-            https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-            server = https;
-        } else {
-            server = HttpServer.create(address, 0);
+    public static int start(int port) throws Exception {
+        stop(); // outside the lock: stopping waits for a request being served, which needs the lock
+        synchronized (StubServer.class) {
+            db = JsonParser.parseString(readSeed()).getAsJsonObject();
+            blobs.clear();
+            PaymentGateway.reset();
+            File lf = new File(System.getProperty("vmore.labels", "src/main/assets/localization_en.json"));
+            labels = lf.exists() ? JsonParser.parseString(Files.readString(lf.toPath()))
+                    .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("en") : new JsonObject();
+            InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
+            String keystore = System.getProperty("vmore.tls.keystore");
+            if (keystore != null) {
+                // HTTPS with the build's self-signed certificate: the app sends its token over HTTPS only
+                KeyStore ks = KeyStore.getInstance("PKCS12");
+                try (InputStream in = new FileInputStream(keystore)) { ks.load(in, "changeit".toCharArray()); }
+                KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                kmf.init(ks, "changeit".toCharArray());
+                SSLContext ssl = SSLContext.getInstance("TLS");
+                ssl.init(kmf.getKeyManagers(), null, null);
+                HttpsServer https = HttpsServer.create(address, 0);
+                https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+                server = https;
+            } else {
+                server = HttpServer.create(address, 0);
+            }
+            server.createContext("/", StubServer::serve);
+            server.start();
+            return server.getAddress().getPort();
         }
-        server.createContext("/", StubServer::serve);
-        server.start();
-        return server.getAddress().getPort();
     }
 
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
+    public static void stop() {
+        HttpServer s;
+        synchronized (StubServer.class) { s = server; server = null; }
+        if (s != null) s.stop(0); // outside the lock, so a request being served can finish
     }
 
     public static String baseUrl() {
@@ -143,7 +146,7 @@ public final class StubServer {
         Req r = new Req();
         try {
             r.path = ex.getRequestURI().getPath().replaceAll("^/+", "");
-            r.base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+            r.base = (server instanceof HttpsServer ? "https" : "http") + "://" + ex.getRequestHeaders().getFirst("Host") + "/";
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             r.token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
             parseForm(ex.getRequestURI().getRawQuery(), r.p);
@@ -181,6 +184,7 @@ public final class StubServer {
         if (blobs.containsKey(r.path)) return new Res(200, blobs.get(r.path).length > 0 && blobs.get(r.path)[0] == (byte) 0x89 ? "image/png" : "image/jpeg", blobs.get(r.path));
         if (r.path.startsWith("img/")) return new Res(200, "image/png", Qr.placeholder(r.path));
         if (r.path.equals("gateway/pay")) return PaymentGateway.page(r);
+        if (r.path.matches("invoice/[^/]+\\.pdf")) return Shop.invoice(r.path.substring(8, r.path.length() - 4));
         throw new HttpError(404, "not found: " + r.path);
     }
 

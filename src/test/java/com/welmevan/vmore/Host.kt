@@ -20,14 +20,24 @@ import java.time.Duration
  */
 object Host {
 
+    private var app: android.app.Application? = null
+
     /** Starts the replacement server with fresh state and points the app's base URLs at it. */
     fun startServer() {
+        // each test is a new process: drop what the last one left in the app's memory
+        if (app !== RuntimeEnvironment.getApplication()) {
+            app = RuntimeEnvironment.getApplication()
+            // Glide's singleton holds the last app's context; its threads may still deliver late work
+            com.bumptech.glide.Glide::class.java.getDeclaredField("glide").apply { isAccessible = true }.set(null, null)
+            com.welmevan.vmore.app.data.CacheManager.restoreDefault()
+        }
         StubServer.start(0)
         System.setProperty("vmore.server", StubServer.baseUrl())
     }
 
+    /** Creates the screen and lays it out before the server answers (as on a device, where the first frame comes first). */
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+        synchronized(StubServer::class.java) { Robolectric.buildActivity(cls, intent).setup().get() }
 
     /** Lets the app's clock and the server's answers run until the condition holds. */
     fun runUntil(timeoutMs: Long = 15000, condition: () -> Boolean): Boolean {
@@ -95,5 +105,12 @@ object Host {
         login.findViewById<TextView>(R.id.mPasswordET).text = password
         check(login.findViewById<View>(R.id.mLoginTV).performClick())
         return next()
+    }
+
+    /** Waits for a showing dialog (of any screen, e.g. under the home pop-up banner) that shows this text. */
+    fun dialogWith(text: String, timeoutMs: Long = 15000): Dialog? {
+        var found: Dialog? = null
+        runUntil(timeoutMs) { found = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in texts(it.window?.decorView) }; found != null }
+        return found
     }
 }

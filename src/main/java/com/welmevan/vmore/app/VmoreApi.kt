@@ -279,7 +279,7 @@ interface VmoreApi {
 
     @Multipart
     @POST("api/review/submit")
-    fun submitReview(@PartMap reviewRequest: Map<String, RequestBody>,
+    fun submitReview(@PartMap reviewRequest: Map<String, @JvmSuppressWildcards RequestBody>,
                      @Part reviewPhotoList: List<MultipartBody.Part>): Call<BaseResponse>
 
     @POST("api/list/b4p-history")

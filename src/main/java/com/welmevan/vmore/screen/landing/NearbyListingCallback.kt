@@ -9,9 +9,9 @@ import com.welmevan.vmore.screen.landing.retail.RetailListFragment.FilterModel
 class NearbyListingCallback(private val presenter: RedemptionVmoreListFragmentPresenterImpl,
                             private val filterModel: FilterModel,
                             view: BaseView) : ResponseCallback<DealListingResponse>(view) {
-    override fun onStart() {
-        super.onStart()
-
+    // ResponseCallback calls onStart from its own constructor, before presenter is set here, so
+    // the request flag is raised once this class's properties exist.
+    init {
         presenter.setRequest(1)
     }
 

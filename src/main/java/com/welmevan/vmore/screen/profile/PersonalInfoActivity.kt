@@ -132,7 +132,7 @@ class PersonalInfoActivity : BaseActivity(), PersonalInfoActivityContract.View {
 
         // Skipped for a null or blank birth date, so no calendar is built from an empty string.
         if (!CacheManager.userProfileLD.value?.profile?.birthDate.isNullOrBlank()) {
-            mBirthView.selectedCalendar = DateManager.getCalendarByDateStr(CacheManager.userProfileLD.value?.profile?.birthDate, "dd/mm/yyyy")
+            mBirthView.selectedCalendar = DateManager.getCalendarByDateStr(CacheManager.userProfileLD.value?.profile?.birthDate, "dd/MM/yyyy")
         }
         mBirthView.minCalendar = null
         mBirthView.dateSelection()

@@ -108,7 +108,7 @@ class TermActivity : BaseActivity(),TermActivityContract.View{
     }
 
     override fun updateProfileAgreementError(baseResponse: BaseResponse?) {
-        SingleButtonDialog(this).generalErrorDialog(baseResponse?.message)
+        SingleButtonDialog(this).generalErrorDialog(baseResponse?.message).show()
     }
 
     override fun onBackPressed() {

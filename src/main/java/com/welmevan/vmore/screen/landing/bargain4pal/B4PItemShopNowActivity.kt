@@ -176,7 +176,7 @@ class B4PItemShopNowActivity : BaseActivity() {
                 true
             )
 
-            launchUrl(url)
+            launchB4PUrl(url)
         }
     }
 

@@ -1,0 +1,140 @@
+package com.welmevan.vmore
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
+import com.welmevan.vmore.screen.landing.MainActivity
+import com.welmevan.vmore.screen.landing.bargain4pal.B4PItemShopNowActivity
+import com.welmevan.vmore.screen.landing.bargain4pal.B4PSeeMoreActivity
+import com.welmevan.vmore.screen.search.SearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** The landing tabs, home feed, Bargain4Pal, retail and search, as a user reaches them. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseTest {
+
+    private fun pager(main: Activity) = main.findViewById<ViewPager>(R.id.mVP)
+    private fun tabs(main: Activity) = pager(main).parent.let { (it as ViewGroup).getChildAt(1) }
+    private fun page(main: MainActivity, i: Int): View = main.viewPagerAdapter.getItem(i).requireView()
+    private fun sees(root: () -> View?, vararg texts: String) = Host.runUntil { Host.texts(root()).containsAll(texts.toList()) }
+
+    @Test
+    fun mainTabsToolbarBadgesAndPopUpDeepLink() {
+        val main = Host.startApp() as MainActivity
+        assertEquals(listOf("Home", "Bargain4Pal", "Deals", "Redemption", "Profile"), Host.texts(tabs(main)))
+        // the first start shows the pop-up banner; tapping it follows its v-more://home_deal link
+        assertTrue(Host.runUntil { Host.dialog()?.findViewById<View>(R.id.mBannerIV) != null })
+        Host.dialog()!!.findViewById<View>(R.id.mBannerIV).performClick()
+        assertTrue(Host.runUntil { pager(main).currentItem == 2 })
+        assertTrue(Host.tap(tabs(main), "Bargain4Pal"))
+        assertEquals(1, pager(main).currentItem)
+        // the signed-in member's cart count shows on the toolbar's cart badge
+        StubServer.db.getAsJsonArray("users").get(0).asJsonObject.getAsJsonArray("cart")
+            .add(com.google.gson.JsonParser.parseString("{\"prd_cart_id\":\"C9\",\"code\":\"P1001\",\"qty\":\"2\",\"checked\":\"1\"}"))
+        val member = Host.signIn(main) as MainActivity
+        val badge = { page(member, 0).findViewById<View>(R.id.mCartCTI).findViewById<android.widget.TextView>(R.id.mQuantityTV) }
+        assertTrue(Host.runUntil { badge().visibility == View.VISIBLE && badge().text == "1" }) // one cart line
+        // the toolbar's search opens the search screen
+        page(member, 3).findViewById<View>(R.id.mSearchET).performClick()
+        assertTrue(Host.next() is SearchActivity)
+    }
+
+    @Test
+    fun deepLinksOpenTheirTabsAndPages() {
+        val main = Host.startApp() as MainActivity
+        Host.runUntil { main.b4PFragment.viewPagerAdapter != null && main.retailFragment.viewPagerAdapter != null }
+        main.launchUrl("v-more://home_b4p_travel")
+        assertTrue(Host.runUntil { pager(main).currentItem == 1 })
+        assertEquals(1, page(main, 1).findViewById<ViewPager>(R.id.mVP).currentItem)
+        main.launchUrl("v-more://home_redemption")
+        assertTrue(Host.runUntil { pager(main).currentItem == 3 })
+        main.launchUrl("v-more://home_voucher")
+        assertTrue(Host.runUntil { page(main, 3).findViewById<ViewPager>(R.id.mVP).currentItem == 1 })
+        main.launchUrl("v-more://product_redemption?id=P1001")
+        assertTrue(Host.next() is com.welmevan.vmore.screen.product.ProductDetailRetailActivity)
+    }
+
+    @Test
+    fun homeFeedRefreshAndB4PMerchantPages() {
+        val main = Host.signIn(Host.startApp()) as MainActivity
+        val home = { page(main, 0) }
+        assertTrue(sees(home, "Pro Membership", "Special offers", "StyleHub", "StayEasy Hotels"))
+        // pull to refresh asks the server again: a new special offer shows up
+        StubServer.db.getAsJsonArray("merchants").get(1).asJsonObject.addProperty("special_offer", "1")
+        main.homeFragment.onRefresh()
+        assertTrue(sees(home, "GadgetWorld"))
+        // "See more" lists the special offers; one opens the merchant page, whose Shop now warns first
+        assertTrue(Host.tap(home(), "See more"))
+        val more = Host.next() as B4PSeeMoreActivity
+        assertTrue(sees({ more.window.decorView }, "StyleHub", "StayEasy Hotels", "GadgetWorld"))
+        assertTrue(Host.tap(more.window.decorView, "StayEasy Hotels"))
+        val shop = Host.next() as B4PItemShopNowActivity
+        println("SHOP " + Host.texts(shop.window.decorView))
+        shop.findViewById<View>(R.id.mShopNowTV).performClick()
+        assertTrue(Host.runUntil { Host.dialog() != null })
+        println("B4PDIALOG " + Host.texts(Host.dialog()!!.window!!.decorView))
+        Host.tap(Host.dialog()!!.window!!.decorView, "Shop now")
+        val out = shadowOf(shop).nextStartedActivity
+        assertTrue(out.dataString!!.contains("/shop/M3"))
+    }
+
+    @Test
+    fun b4pCategoryTabsPageTheServersMerchants() {
+        val main = Host.startApp() as MainActivity
+        assertTrue(Host.tap(tabs(main), "Bargain4Pal"))
+        val b4p = { page(main, 1) }
+        assertTrue(sees(b4p, "Fashion", "Electronics", "StyleHub"))
+        main.launchUrl("v-more://home_b4p_travel")
+        assertTrue(sees(b4p, "Hotels", "Flights", "StayEasy Hotels"))
+        println("B4P " + Host.texts(b4p()))
+    }
+
+    @Test
+    fun retailTabsFilterAndSort() {
+        val main = Host.startApp() as MainActivity
+        assertTrue(Host.tap(tabs(main), "Redemption"))
+        val all = { main.retailFragment.viewPagerAdapter!!.getItem(0).requireView() }
+        assertTrue(sees({ page(main, 3) }, "All", "Luxury"))
+        assertTrue(sees(all, "Smart Watch"))
+        println("RETAIL " + Host.texts(all()))
+        // sort by price, low to high: the cheapest product comes first
+        assertTrue(Host.tap(all(), "Sort by"))
+        assertTrue(Host.runUntil { Host.dialog()?.findViewById<View>(R.id.mPriceLowHightRB) != null })
+        Host.dialog()!!.findViewById<View>(R.id.mPriceLowHightRB).performClick()
+        assertTrue(Host.runUntil { Host.texts(all()).let { "E-Book: Saving Tips" in it && "Smart Watch" !in it } })
+        println("SORTED " + Host.texts(all()))
+        // filter to the vouchers category
+        Host.dialog()?.dismiss()
+        assertTrue(Host.tap(all(), "Filter"))
+        assertTrue(Host.runUntil { "Categories" in Host.texts(Host.dialog()?.window?.decorView) })
+        Host.tap(Host.dialog()!!.window!!.decorView, "Categories")
+        assertTrue(Host.runUntil { "Vouchers" in Host.texts(Host.dialog()?.window?.decorView) })
+        println("FILTER " + Host.texts(Host.dialog()!!.window!!.decorView))
+        Host.tap(Host.dialog()!!.window!!.decorView, "Vouchers")
+        Host.runUntil(1000) { false }
+        Host.dialog()!!.findViewById<View>(R.id.mViewPanel).findViewById<View>(R.id.mActionTV).performClick()
+        assertTrue(Host.runUntil { Host.texts(all()).let { "Coffee Voucher" in it && "E-Book: Saving Tips" !in it } })
+        println("FILTERED " + Host.texts(all()))
+    }
+
+    @Test
+    fun searchFindsByKeywordAndSaysWhenNothingMatches() {
+        val main = Host.startApp() as MainActivity
+        page(main, 3).findViewById<View>(R.id.mSearchET).performClick()
+        val search = Host.next() as SearchActivity
+        val field = search.findViewById<android.widget.EditText>(R.id.mFieldET)
+        field.setText("voucher")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(sees({ search.window.decorView }, "Coffee Voucher", "Cinema Voucher"))
+        field.setText("zzz")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(Host.runUntil { Host.texts(search.window.decorView) == listOf("zzz", "Cancel", "Nothing found. Pull down to refresh") })
+    }
+}

@@ -1,0 +1,165 @@
+package com.welmevan.vmore
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+import com.welmevan.vmore.model.response.DealListingResponse
+import com.welmevan.vmore.model.response.DealVerificationResponse
+import com.welmevan.vmore.screen.landing.MainActivity
+import com.welmevan.vmore.screen.landing.deal.online.DealDetailActivity
+import com.welmevan.vmore.screen.landing.deal.online.DealImageActivity
+import com.welmevan.vmore.screen.landing.deal.online.DealThankActivity
+import com.welmevan.vmore.screen.landing.deal.online.DealThankAuthActivity
+import com.welmevan.vmore.screen.landing.deal.online.DealThankEmailActivity
+import com.welmevan.vmore.screen.landing.deal.online.DealThankMobileActivity
+import com.welmevan.vmore.screen.landing.deal.online.DealThankNameActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Online and nearby deals: list, filter, sort, share, detail, timed viewing, claim. */
+@RunWith(RobolectricTestRunner::class)
+class DealsTest {
+
+    private fun deals(main: MainActivity) = { main.dealListFragment.view }
+    private fun nearby(main: MainActivity) = { main.dealNearbyFragment.view }
+    private fun sees(root: () -> View?, vararg texts: String) = Host.runUntil { Host.texts(root()).containsAll(texts.toList()) }
+    private fun dialogTexts() = Host.texts(Host.dialog()?.window?.decorView)
+    private fun openDeals(main: MainActivity) = check(Host.tap(main.findViewById<View>(R.id.mVP).let { (it.parent as android.view.ViewGroup).getChildAt(1) }, "Deals"))
+
+    /** Signs alice in and leaves the first-login tutorial the app opens over the main screen. */
+    private fun member(): MainActivity {
+        val main = Host.signIn(Host.startApp()) as MainActivity
+        Host.runUntil(1500) { false }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        return main
+    }
+
+    @Test
+    fun onlineDealWatchedAndClaimedByEmail() {
+        val main = member()
+        openDeals(main)
+        assertTrue(sees(deals(main), "Noodle House", "Cinema Night"))
+        assertTrue(Host.tap(main.dealListFragment.requireView(), "Cinema Night"))
+        val detail = Host.next() as DealDetailActivity
+        assertTrue(sees({ detail.window.decorView }, "Cinema Night", "Online", "Available"))
+        assertTrue(Host.runUntil { Host.texts(detail.window.decorView).any { it.contains("One claim per member per deal") } })
+        println("DETAIL " + Host.texts(detail.window.decorView))
+        detail.findViewById<View>(R.id.mActionPanel).findViewById<View>(R.id.mActionTV).performClick()
+        val viewer = Host.next() as DealImageActivity
+        // the image is shown for its timed viewing, then the claim screen asks for the e-mail
+        assertTrue(Host.runUntil(4000) { viewer.findViewById<TextView>(R.id.mTimerTV).text.isNotEmpty() })
+        val thank = Host.next(20000) as DealThankEmailActivity
+        println("THANK " + Host.texts(thank.window.decorView))
+        thank.findViewById<View>(R.id.mClaimPanel).findViewById<View>(R.id.mActionTV).performClick()
+        assertTrue(Host.runUntil { dialogTexts().isNotEmpty() })
+        println("EMPTY " + dialogTexts())
+        Host.dialog()!!.dismiss()
+        thank.findViewById<TextView>(R.id.mEmailET).text = "alice@example.com"
+        // typing takes the user a moment (the button ignores a second tap within 1 s)
+        val typed = SystemClock.uptimeMillis()
+        Host.runUntil { SystemClock.uptimeMillis() - typed > 1500 }
+        thank.findViewById<View>(R.id.mClaimPanel).findViewById<View>(R.id.mActionTV).performClick()
+        Host.runUntil(5000) { "You have earned 1.50 points" in dialogTexts() }
+        println("CLAIM " + dialogTexts())
+        assertTrue("You have earned 1.50 points" in dialogTexts())
+        val alice = StubServer.db.getAsJsonArray("users").get(0).asJsonObject
+        assertEquals("121.50", alice.getAsJsonObject("wallets").get("reward").asString)
+    }
+
+    @Test
+    fun eachVerificationTypeOpensItsClaimScreenAndRefusesAnEmptyAnswer() {
+        val main = Host.signIn(Host.startApp()) as MainActivity
+        val deal = DealListingResponse.Data.Deal().apply { id = "D1"; title = "Noodle House"; rebate = "2.00" }
+        val screens = mapOf("auth" to DealThankAuthActivity::class.java, "email" to DealThankEmailActivity::class.java,
+            "mobile_no" to DealThankMobileActivity::class.java, "name" to DealThankNameActivity::class.java, "other" to DealThankAuthActivity::class.java)
+        for ((type, cls) in screens) {
+            DealThankActivity.start(main, deal, DealVerificationResponse.Data().apply { this.type = type; authCode = "123456" })
+            val thank = Host.next()
+            assertEquals(type, cls, thank.javaClass)
+            thank.findViewById<View>(R.id.mClaimPanel).findViewById<View>(R.id.mActionTV).performClick()
+            assertTrue(type, Host.runUntil { dialogTexts().isNotEmpty() })
+            println("REFUSED $type " + dialogTexts())
+            Host.dialog()!!.dismiss()
+        }
+        assertTrue(StubServer.db.getAsJsonObject("deal_claims").size() == 0)
+    }
+
+    @Test
+    fun dealListFilterSortAndShareLink() {
+        val main = member()
+        openDeals(main)
+        assertTrue(sees(deals(main), "Noodle House", "Cinema Night", "Bubble Tea Corner"))
+        assertTrue(Host.tap(main.dealListFragment.requireView(), "Sort by"))
+        assertTrue(Host.runUntil { dialogTexts().size > 1 })
+        assertEquals(listOf("Sort by", "Newest", "Most popular"), dialogTexts())
+        // a radio button takes the tap itself (it has no click listener for Host.tap to find)
+        Host.dialog()!!.findViewById<android.widget.RadioGroup>(R.id.mSortRG).let { g -> (0 until g.childCount).map { g.getChildAt(it) as TextView }.first { it.text == "Most popular" }.performClick() }
+        assertTrue(Host.runUntil { Host.texts(deals(main)()).let { it.indexOf("Cinema Night") in 0 until it.indexOf("Noodle House") } })
+        Host.dialog()?.dismiss()
+        assertTrue(Host.tap(main.dealListFragment.requireView(), "Filter"))
+        assertTrue(Host.runUntil { "Entertainment" in dialogTexts() })
+        Host.tap(Host.dialog()!!.window!!.decorView, "Entertainment")
+        Host.runUntil(1000) { false }
+        Host.dialog()?.findViewById<View>(R.id.mViewPanel)?.findViewById<View>(R.id.mActionTV)?.performClick()
+        assertTrue(Host.runUntil { Host.texts(deals(main)()).let { "Cinema Night" in it && "Noodle House" !in it } })
+        assertTrue(Host.tap(main.dealListFragment.requireView(), "Share"))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var sent: android.content.Intent? = null
+        assertTrue(Host.runUntil { sent = app.nextStartedActivity; sent != null })
+        println("SHARE " + sent + " " + sent!!.extras + " " + sent!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)?.extras)
+    }
+
+    @Test
+    fun nearbyDealsFromTheDevicesLocationWithDistanceAndDirections() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val main = Host.startApp() as MainActivity
+        openDeals(main)
+        assertTrue(Host.tap(main.dealFragment.requireView(), "Nearby"))
+        shadowOf(lm).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 1.3048; longitude = 103.8318; accuracy = 10f; time = System.currentTimeMillis() })
+        assertTrue(sees(nearby(main), "Noodle House", "Bubble Tea Corner"))
+        println("NEARBY " + Host.texts(nearby(main)()))
+    }
+
+    @Test
+    fun nearbyPromptsWhenLocationIsRefusedOrOff() {
+        // refused: the app asks for the location permission, and the nearby sort explains the refusal
+        val main = Host.startApp() as MainActivity
+        openDeals(main)
+        Host.runUntil { main.positionStatus != "extra_positioning_not_init" }
+        assertTrue(Host.tap(main.dealFragment.requireView(), "Nearby"))
+        assertTrue(Host.runUntil { shadowOf(main).lastRequestedPermission != null })
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(main).lastRequestedPermission.requestedPermissions)
+        assertEquals("extra_permission_denied", main.positionStatus)
+        Host.tap(main.dealNearbyFragment.requireView(), "Sort by")
+        assertTrue(Host.runUntil { "Go to settings" in dialogTexts() })
+        println("REFUSED " + dialogTexts())
+        Host.dialog()!!.dismiss()
+        // off: the user allows location in the system prompt, but location is switched off
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        val asked = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        assertEquals("extra_provider_disabled", main.positionStatus)
+        Host.tap(main.dealNearbyFragment.requireView(), "Sort by")
+        val off = Host.dialogWith("Please turn on location services")
+        println("OFF " + Host.texts(off?.window?.decorView))
+        assertTrue(off != null)
+    }
+}
