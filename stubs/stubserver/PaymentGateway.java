@@ -11,7 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stands in for the card payment gateway (a billing service) that the server hands card payments
  * to. Plain stand-in: every bill stays unpaid unless a test's own call marks it paid (setPaid) or
- * failed (setFailed); only then does the order or membership behind it go through.
+ * failed (setFailed); only a paid bill lets the order or membership behind it go through. Once the
+ * user is back from its page, it reports an unpaid bill as not paid (failed).
  */
 public final class PaymentGateway {
     private static final Map<String, String> bills = new ConcurrentHashMap<>(); // bill no -> "unpaid"|"paid"|"failed"
@@ -38,6 +39,12 @@ public final class PaymentGateway {
     }
 
     static String status(String billNo) { return bills.getOrDefault(billNo, "unpaid"); }
+
+    /** The gateway's answer for a bill the user came back from: paid only where a test set it, else not paid. */
+    static String answer(String billNo) {
+        bills.computeIfPresent(billNo, (k, v) -> v.equals("paid") ? v : "failed");
+        return status(billNo);
+    }
 
     /** The gateway's page: shows the bill and its state; paying happens only through setPaid. */
     static StubServer.Res page(StubServer.Req r) {

@@ -310,7 +310,7 @@ final class Shop {
         JsonObject ord = find("orders", "doc_no", doc);
         if (ord == null || !str(ord, "user").equals(str(u, "id"))) return fail("Order not found");
         if (str(ord, "status").equals("pending")) {
-            String g = PaymentGateway.status(doc);
+            String g = PaymentGateway.answer(doc);
             if (g.equals("paid")) complete(ord);
             else if (g.equals("failed")) ord.addProperty("status", "fail");
         }

@@ -119,12 +119,9 @@ class CheckoutTest {
         pay(page)
         val gateway = Host.next()
         assertTrue(gateway is PaymentGatewayActivity)
-        val bill = PaymentGateway.openedBills().single()
+        assertEquals(orders().last()["doc_no"].asString, PaymentGateway.openedBills().single())
         gateway.onBackPressed()
-        back(gateway, page)
-        assertTrue(dialogSays("pending"))
-        PaymentGateway.setFailed(bill)
-        back(gateway, page)
+        back(gateway, page) // the gateway answers unpaid
         assertTrue(Host.next() is PaymentFailActivity)
         assertEquals("fail", orders().last()["status"].asString)
     }

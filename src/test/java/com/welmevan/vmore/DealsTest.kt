@@ -132,6 +132,19 @@ class DealsTest {
         shadowOf(lm).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 1.3048; longitude = 103.8318; accuracy = 10f; time = System.currentTimeMillis() })
         assertTrue(sees(nearby(main), "Noodle House", "Bubble Tea Corner"))
         println("NEARBY " + Host.texts(nearby(main)()))
+        // "Direction" on a deal with two outlets opens the outlet sheet; the outlet chosen there, or a deal's only outlet, goes to the map app
+        fun rv(v: View): androidx.recyclerview.widget.RecyclerView? = v as? androidx.recyclerview.widget.RecyclerView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rv(g.getChildAt(it)) } }
+        fun row(title: String) = rv(nearby(main)()!!)!!.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.first { title in Host.texts(it) } }
+        fun mapOpened() = shadowOf(app).nextStartedActivity?.takeIf { it.action == android.content.Intent.ACTION_VIEW }?.data.toString()
+        shadowOf(app).clearNextStartedActivities()
+        assertTrue(Host.tap(row("Noodle House"), "Direction"))
+        val sheet = Host.dialogWith("Choose outlet")!!
+        assertTrue(Host.texts(sheet.window!!.decorView).containsAll(listOf("1 Orchard Road", "10 Tampines Ave")))
+        assertTrue(Host.tap(sheet.window!!.decorView, "10 Tampines Ave"))
+        assertEquals("geo:1.3540,103.9450?q=1.3540,103.9450", mapOpened())
+        assertTrue(Host.runUntil { !sheet.isShowing })
+        assertTrue(Host.tap(row("Bubble Tea Corner"), "Direction"))
+        assertEquals("geo:1.3270,103.9300?q=1.3270,103.9300", mapOpened())
     }
 
     @Test

@@ -27,9 +27,17 @@ object Host {
         // each test is a new process: drop what the last one left in the app's memory
         if (app !== RuntimeEnvironment.getApplication()) {
             app = RuntimeEnvironment.getApplication()
+            // the last process's calls end now, and what they post does not reach this one
+            StubServer.stop()
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper().queue).reset()
             // Glide's singleton holds the last app's context; its threads may still deliver late work
             com.bumptech.glide.Glide::class.java.getDeclaredField("glide").apply { isAccessible = true }.set(null, null)
-            com.welmevan.vmore.app.data.CacheManager.restoreDefault()
+            // the app's in-memory cache starts empty, as its initializers leave it
+            val cache = com.welmevan.vmore.app.data.CacheManager::class.java
+            cache.declaredFields.filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.name != "INSTANCE" && !it.type.isPrimitive }
+                .forEach { it.isAccessible = true; it.set(null, if (it.type == androidx.lifecycle.MutableLiveData::class.java) androidx.lifecycle.MutableLiveData<Any>() else null) }
+            com.welmevan.vmore.app.data.CacheManager.notifyLD.value = 0
         }
         StubServer.start(0)
         System.setProperty("vmore.server", StubServer.baseUrl())

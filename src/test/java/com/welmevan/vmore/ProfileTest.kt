@@ -307,8 +307,8 @@ class ProfileTest {
         assertTrue(db().getAsJsonArray("b4p").any { it.asJsonObject.get("doc_no").asString == "5566778" })
     }
 
-    @Test
-    fun membershipPackagePaidWithPointsAndByCard() {
+    /** From the profile's membership offer to the first package's order screen, its total shown. */
+    private fun packageOrder(): Activity {
         val main = profile()
         tapIn(main, R.id.mViewTV)
         val up = Host.next()
@@ -323,11 +323,33 @@ class ProfileTest {
         val order = Host.next()
         assertTrue(see(order, "9.90"))
         println("ORDER " + texts(order))
+        return order
+    }
+
+    @Test
+    fun membershipPackagePaidWithPoints() {
+        val order = packageOrder()
         val wallets = all(order.findViewById(R.id.mRewardPassportLL), com.welmevan.vmore.widget.CheckBoxEditText::class.java)
         wallets.first { it.walletType?.key == "cc" }.field("9.90")
         action(order)
         assertTrue(Host.next() is com.welmevan.vmore.screen.ThankYouActivity)
         assertEquals("starter", alice().get("member_type").asString)
         assertEquals("40.10", alice().getAsJsonObject("wallets").get("cc").asString)
+    }
+
+    @Test
+    fun membershipByCardGoesToTheGatewayAndFailsUnpaid() {
+        val order = packageOrder()
+        all(order.findViewById(R.id.mContainerLL), com.welmevan.vmore.widget.PaymentCheckBox::class.java)[0].findViewById<View>(R.id.mCheckBox).performClick()
+        Host.runUntil(300) { false }
+        action(order)
+        val gateway = Host.next()
+        assertTrue(gateway is com.welmevan.vmore.screen.PaymentGatewayActivity)
+        gateway.onBackPressed()
+        back(order, gateway) // the gateway answers unpaid
+        assertTrue(Host.next() is com.welmevan.vmore.screen.PaymentFailActivity)
+        val paid = db().getAsJsonArray("orders").map { it.asJsonObject }.last()
+        assertEquals("membership" to "fail", paid.get("kind").asString to paid.get("status").asString)
+        assertEquals("free_user", alice().get("member_type").asString)
     }
 }
