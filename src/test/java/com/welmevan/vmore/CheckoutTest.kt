@@ -42,21 +42,9 @@ class CheckoutTest {
     private fun shows(a: Activity, text: String) = Host.runUntil { Host.texts(a.window.decorView).any { text in it } }
     private fun dialogSays(text: String) = dialog(text) != null
 
-    /** The latest showing dialog with a text that holds this. */
-    private fun dialog(text: String = ""): Dialog? {
-        var d: Dialog? = null
-        Host.runUntil { d = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && Host.texts(it.window?.decorView).any { t -> text in t } }; d != null }
-        return d
-    }
+    private fun dialog(text: String = "") = Host.dialogWith(text)
 
-    /** alice signed in on the main screen, past the first-login tutorial. */
-    private fun signedIn(): Activity {
-        val main = Host.signIn(Host.startApp())
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        Host.runUntil(3000) { app.peekNextStartedActivity() != null }
-        while (app.nextStartedActivity != null) Unit
-        return main
-    }
+    private fun signedIn() = Host.signedIn()
 
     /** Signs alice in with these cart lines (code to qty) selected, and opens checkout from the cart page. */
     private fun checkout(vararg lines: Pair<String, Int>): Activity {

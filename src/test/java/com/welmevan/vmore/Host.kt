@@ -115,10 +115,19 @@ object Host {
         return next()
     }
 
-    /** Waits for a showing dialog (of any screen, e.g. under the home pop-up banner) that shows this text. */
+    /** Waits for a showing dialog (of any screen, e.g. under the home pop-up banner) with a text that holds this. */
     fun dialogWith(text: String, timeoutMs: Long = 15000): Dialog? {
         var found: Dialog? = null
-        runUntil(timeoutMs) { found = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in texts(it.window?.decorView) }; found != null }
+        runUntil(timeoutMs) { found = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && texts(it.window?.decorView).any { t -> text in t } }; found != null }
         return found
+    }
+
+    /** alice signed in on the main screen, past the first-login tutorial. */
+    fun signedIn(): Activity {
+        val main = signIn(startApp())
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        runUntil(3000) { app.peekNextStartedActivity() != null }
+        while (app.nextStartedActivity != null) Unit
+        return main
     }
 }
