@@ -77,7 +77,7 @@ final class Catalog {
             if (d == null) return fail("Deal not found");
             String type = str(d, "verify"), code = null;
             if (type.equals("auth")) {
-                code = String.valueOf(100000 + new java.util.Random().nextInt(900000));
+                code = String.valueOf(1000 + new java.util.Random().nextInt(9000)); // the app shows it in four boxes
                 db.getAsJsonObject("deal_codes").addProperty(str(u, "id") + ":" + str(d, "id"), code);
             }
             String ask = type.equals("auth") ? "Enter the code shown" : type.equals("email") ? "Enter your e-mail"
@@ -136,7 +136,7 @@ final class Catalog {
         List<JsonObject> rv = reviews(p);
         double sum = 0;
         for (JsonObject v : rv) sum += num(v, "rating");
-        x.addProperty("rating", rv.isEmpty() ? "0" : String.format(Locale.US, "%.1f", sum / rv.size()));
+        x.addProperty("rating", rv.isEmpty() ? "0" : String.valueOf(Math.round(sum / rv.size()))); // whole stars: the app reads an integer
         x.addProperty("review", String.valueOf(rv.size()));
         double rate = num(s, "global_rate");
         x.addProperty("global_currency_symbol", str(s, "global_currency_symbol"));

@@ -125,6 +125,30 @@ class BrowseTest {
     }
 
     @Test
+    fun retailListPagesOnScrollUntilAPageComesBackEmpty() {
+        val main = Host.startApp() as MainActivity
+        // "All" now lists 22 products: pages of ten, then an empty fourth page
+        val products = StubServer.db.getAsJsonArray("products")
+        for (i in 1..14) products.add(products.get(0).asJsonObject.deepCopy().apply { addProperty("id", "G$i"); addProperty("code", "G$i"); addProperty("name", "Gift Card $i") })
+        assertTrue(Host.tap(tabs(main), "Redemption"))
+        assertTrue(Host.runUntil { main.retailFragment.viewPagerAdapter != null })
+        val all = main.retailFragment.viewPagerAdapter!!.getItem(0) as com.welmevan.vmore.screen.landing.retail.RetailListFragment
+        all.onRefresh()
+        fun shown() = all.redemptionVmoreProductAdapter.list.filterIsInstance<com.welmevan.vmore.model.response.ProductListingResponse.Data.Product>().map { it.code }
+        assertTrue(Host.runUntil { shown().size == 10 })
+        val list = all.requireView().findViewById<com.welmevan.vmore.widget.FilterRecyclerView>(R.id.mFilterRV).recyclerView!!
+        for (size in listOf(20, 22)) {
+            list.scrollBy(0, 100000)
+            assertTrue("$size", Host.runUntil { shown().size == size })
+        }
+        list.scrollBy(0, 100000)
+        // the empty page ends the paging: the loading row goes, and no further page is asked for
+        assertTrue(Host.runUntil { all.redemptionVmoreProductAdapter.list.size == 22 })
+        assertEquals(22, shown().distinct().size)
+        assertTrue(!all.presenter.canRequest())
+    }
+
+    @Test
     fun searchFindsByKeywordAndSaysWhenNothingMatches() {
         val main = Host.startApp() as MainActivity
         page(main, 3).findViewById<View>(R.id.mSearchET).performClick()
@@ -133,6 +157,16 @@ class BrowseTest {
         field.setText("voucher")
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         assertTrue(sees({ search.window.decorView }, "Coffee Voucher", "Cinema Voucher"))
+        // twelve vouchers: the second page comes when the user scrolls to the end
+        val products = StubServer.db.getAsJsonArray("products")
+        for (i in 1..9) products.add(products.get(6).asJsonObject.deepCopy().apply { addProperty("code", "T$i"); addProperty("name", "Taxi Voucher $i") })
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(Host.runUntil { search.adapter.list.size == 11 }) // ten and the loading row
+        search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mSearchRV).scrollBy(0, 100000)
+        assertTrue(Host.runUntil { search.adapter.list.size == 13 })
+        search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mSearchRV).scrollBy(0, 100000)
+        // the empty third page ends the paging and the loading row goes
+        assertTrue(Host.runUntil { search.adapter.list.size == 12 && "Taxi Voucher 9" in Host.texts(search.window.decorView) })
         field.setText("zzz")
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         assertTrue(Host.runUntil { Host.texts(search.window.decorView) == listOf("zzz", "Cancel", "Nothing found. Pull down to refresh") })

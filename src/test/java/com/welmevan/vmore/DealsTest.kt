@@ -18,6 +18,7 @@ import com.welmevan.vmore.screen.landing.deal.online.DealThankAuthActivity
 import com.welmevan.vmore.screen.landing.deal.online.DealThankEmailActivity
 import com.welmevan.vmore.screen.landing.deal.online.DealThankMobileActivity
 import com.welmevan.vmore.screen.landing.deal.online.DealThankNameActivity
+import com.welmevan.vmore.screen.landing.deal.online.DealVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVideoView
 import stubserver.StubServer
 
 /** Online and nearby deals: list, filter, sort, share, detail, timed viewing, claim. */
@@ -75,6 +77,33 @@ class DealsTest {
         assertTrue("You have earned 1.50 points" in dialogTexts())
         val alice = StubServer.db.getAsJsonArray("users").get(0).asJsonObject
         assertEquals("121.50", alice.getAsJsonObject("wallets").get("reward").asString)
+    }
+
+    @Test
+    fun videoDealPlayedToTheEndIsClaimedWithTheCodeItShows() {
+        val main = member()
+        openDeals(main)
+        assertTrue(sees(deals(main), "Noodle House"))
+        assertTrue(Host.tap(main.dealListFragment.requireView(), "Noodle House"))
+        val detail = Host.next() as DealDetailActivity
+        assertTrue(sees({ detail.window.decorView }, "Noodle House", "Watch now"))
+        detail.findViewById<View>(R.id.mActionPanel).findViewById<View>(R.id.mActionTV).performClick()
+        val viewer = Host.next() as DealVideoActivity
+        // the device's player (Robolectric's video view) gets the deal's video, plays it and reaches its end
+        val player = shadowOf(viewer.findViewById<android.widget.VideoView>(R.id.mVideoView))
+        assertTrue(player.videoPath.endsWith("/img/D1_video.png"))
+        player.onPreparedListener.onPrepared(null)
+        assertEquals(ShadowVideoView.START, player.currentVideoState)
+        player.onCompletionListener.onCompletion(null)
+        val thank = Host.next() as DealThankAuthActivity
+        val code = thank.findViewById<TextView>(R.id.mCodeTV).text.toString()
+        println("CODE $code " + Host.texts(thank.window.decorView))
+        // the four boxes fill as the code is typed, and the fourth character sends the claim
+        thank.findViewById<TextView>(R.id.mValueET).text = code
+        assertEquals(code, listOf(R.id.mCode1TV, R.id.mCode2TV, R.id.mCode3TV, R.id.mCode4TV).joinToString("") { thank.findViewById<TextView>(it).text })
+        assertTrue(Host.runUntil(5000) { "You have earned 2.00 points" in dialogTexts() })
+        val alice = StubServer.db.getAsJsonArray("users").get(0).asJsonObject
+        assertEquals("122.00", alice.getAsJsonObject("wallets").get("reward").asString)
     }
 
     @Test
