@@ -71,6 +71,7 @@ class AccountTest {
         assertEquals("dave@example.com", CacheManager.loginProfile?.email)
         val dave = users("dave@example.com").single()
         assertEquals("1", dave.get("country_id").asString)
+        assertEquals("65", dave.get("prefix_calling_code").asString)
     }
 
     @Test

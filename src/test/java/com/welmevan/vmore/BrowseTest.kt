@@ -86,6 +86,24 @@ class BrowseTest {
     }
 
     @Test
+    fun homeVideoRowPlaysInTheVideoViewer() {
+        val main = Host.startApp() as MainActivity
+        val feed = main.homeFragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRV)
+        assertTrue(Host.runUntil { feed.adapter!!.itemCount > 2 })
+        feed.scrollBy(0, 100000)
+        assertTrue(sees({ feed }, "How to earn points"))
+        Host.dialog()?.dismiss()
+        (0 until feed.childCount).map { feed.getChildAt(it) }.first { "How to earn points" in Host.texts(it) }.findViewById<View>(R.id.mImage).performClick()
+        val viewer = Host.next() as com.welmevan.vmore.screen.VideoViewerActivity
+        // Robolectric's video view stands in for the device's player
+        val player = shadowOf(viewer.findViewById<android.widget.VideoView>(R.id.mVideoView))
+        assertTrue(player.videoURIString.endsWith("/video/earn-points.mp4"))
+        assertEquals(org.robolectric.shadows.ShadowVideoView.START, player.currentVideoState)
+        player.onCompletionListener.onCompletion(null)
+        assertTrue(viewer.isFinishing)
+    }
+
+    @Test
     fun b4pCategoryTabsPageTheServersMerchants() {
         val main = Host.startApp() as MainActivity
         assertTrue(Host.tap(tabs(main), "Bargain4Pal"))

@@ -48,6 +48,45 @@ class StartTest {
     }
 
     @Test
+    fun starterAsksForTheCountryWhenTheFirstMobileCodeIsCountry257() {
+        Host.startServer()
+        val countries = StubServer.db.getAsJsonArray("countries")
+        val seeded = countries.deepCopy()
+        while (countries.size() > 0) countries.remove(0)
+        countries.add(seeded.get(0).asJsonObject.deepCopy().apply { addProperty("country_id", "257"); addProperty("name", "Other region") })
+        countries.addAll(seeded)
+        Host.launch(SplashScreenActivity::class.java)
+        Host.next(30000)
+        assertTrue(Host.runUntil { "English" in Host.texts(Host.dialog()?.window?.decorView) })
+        Host.tap(Host.dialog()!!.window!!.decorView, "English")
+        val asked = Host.dialogWith("Malaysia")!!
+        assertTrue(Host.texts(asked.window!!.decorView).containsAll(listOf("Other region", "Singapore", "Malaysia")))
+        Host.tap(asked.window!!.decorView, "Malaysia")
+        assertTrue(Host.next(30000) is MainActivity)
+        assertEquals("Malaysia", com.welmevan.vmore.app.data.PrefManager(RuntimeEnvironment.getApplication()).selectedCountry?.name)
+    }
+
+    @Test
+    fun failingSettingsCallFallsBackToTheBundledCopyThenToTheSavedOne() {
+        fun faq() = com.welmevan.vmore.app.data.CacheManager.appSettingData?.faqUrlList?.first()?.url
+        // a fresh install whose settings call fails starts from the bundled copy
+        Host.startServer()
+        val settings = StubServer.db.remove("settings")
+        Host.launch(SplashScreenActivity::class.java)
+        assertTrue(Host.next(30000) is StarterActivity)
+        assertEquals("https://example.com/faq", faq())
+        // a start that got the server's settings saved them; the next failing call falls back to them
+        StubServer.db.add("settings", settings)
+        Host.launch(SplashScreenActivity::class.java)
+        assertTrue(Host.next(30000) is StarterActivity)
+        StubServer.db.remove("settings")
+        com.welmevan.vmore.app.data.CacheManager.appSettingData = null
+        Host.launch(SplashScreenActivity::class.java)
+        assertTrue(Host.next(30000) is StarterActivity)
+        assertEquals(StubServer.baseUrl() + "faq/en", faq())
+    }
+
+    @Test
     fun unreachableServerShowsTheRetryDialogAndRetryCarriesOn() {
         Host.startServer()
         val port = StubServer.baseUrl().substringAfterLast(":").trim('/').toInt()

@@ -34,7 +34,7 @@ class HomeFragmentPresenterImpl(private val landingInteractor: LandingInteractor
 
             override fun onSuccess(baseResponse: HomeResponse?) {
                 // Rows are added in display order: member row, header carousel, special offers,
-                // recommended, vouchers, then learn more.
+                // recommended, vouchers, videos, then learn more.
                 val list = arrayListOf<HomeHolder>()
 
                 //Vmore Member Holder
@@ -65,6 +65,9 @@ class HomeFragmentPresenterImpl(private val landingInteractor: LandingInteractor
                 if (baseResponse?.data?.b4pVoucherList?.isNotEmpty() == true) {
                     list.add(HomeVoucherHolder(b4pVoucherList = baseResponse.data?.b4pVoucherList))
                 }
+
+                //Videos
+                baseResponse?.data?.productBanners?.videoList?.let { list.addAll(it) }
 
                 //Learn More
                 list.add(HomeLearnMoreHolder())
