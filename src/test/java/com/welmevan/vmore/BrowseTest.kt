@@ -143,6 +143,24 @@ class BrowseTest {
     }
 
     @Test
+    fun b4pGridPagesOnScroll() {
+        val main = Host.startApp() as MainActivity
+        // Fashion now has twelve merchants: a page of ten, then two more
+        val merchants = StubServer.db.getAsJsonArray("merchants")
+        for (i in 1..11) merchants.add(merchants.get(0).asJsonObject.deepCopy().apply { addProperty("id", "F$i"); addProperty("title", "Fashion Shop $i") })
+        assertTrue(Host.tap(tabs(main), "Bargain4Pal"))
+        assertTrue(sees({ page(main, 1) }, "Fashion", "StyleHub"))
+        fun subs(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = f.childFragmentManager.fragments.flatMap { listOf(it) + subs(it) }
+        val fashion = subs(main.b4PFragment).filterIsInstance<com.welmevan.vmore.screen.landing.bargain4pal.B4PSubFragment>().first { it.categoryCode == "B4PS_FASHION" }
+        fashion.onRefresh()
+        fun shown() = fashion.shoppingTravelPagingAdapter.list.filterIsInstance<com.welmevan.vmore.model.response.B4PListingResponse.Data.Bargain>().map { it.id }
+        assertTrue(Host.runUntil { shown().size == 10 })
+        fashion.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRV).scrollBy(0, 100000)
+        assertTrue(Host.runUntil { shown().size == 12 && fashion.shoppingTravelPagingAdapter.list.size == 12 })
+        assertEquals(12, shown().distinct().size)
+    }
+
+    @Test
     fun retailListPagesOnScrollUntilAPageComesBackEmpty() {
         val main = Host.startApp() as MainActivity
         // "All" now lists 22 products: pages of ten, then an empty fourth page
