@@ -278,10 +278,9 @@ class ProfileTest {
     @Test
     fun promoCodesAreSplitIntoValidUsedAndExpiredTabs() {
         val p = open(profile(), R.id.mPromoCodeView)
-        assertTrue(see(p, "OLD10"))
-        val t = texts(p)
-        assertTrue(listOf("Valid", "Used", "Expired", "SAVE5", "COFFEE1", "USED3").all { it in t })
-        assertTrue("WELCOME10" !in t)
+        // each tab loads its own list
+        assertTrue(Host.runUntil { texts(p).containsAll(listOf("Valid", "Used", "Expired", "SAVE5", "COFFEE1", "USED3", "OLD10")) })
+        assertTrue("WELCOME10" !in texts(p))
     }
 
     @Test
