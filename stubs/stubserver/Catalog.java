@@ -162,7 +162,7 @@ final class Catalog {
     }
 
     private static Object home(Req r) {
-        JsonObject u = optUser(r), banners = db.getAsJsonObject("banners");
+        JsonObject u = optUser(r);
         List<JsonObject> offers = new ArrayList<>(), recommended = new ArrayList<>(), vouchers = new ArrayList<>();
         for (JsonObject x : objs(list("merchants"))) {
             if (str(x, "special_offer").equals("1")) offers.add(copy(x, BARGAIN_KEYS));
@@ -174,7 +174,7 @@ final class Catalog {
             }
         }
         for (JsonObject p : objs(list("products"))) if (str(p, "prd_type").equals("b4p_voucher")) vouchers.add(listed(p));
-        return ok(o("prd_banners", o("header", banners.get("header"), "pop-up", banners.get("pop-up"), "video", banners.get("video")), "special_offers", offers,
+        return ok(o("prd_banners", db.getAsJsonObject("banners"), "special_offers", offers,
                 "prd_b4p_recommended", o("affiliate", recommended), "b4p_voucher", vouchers,
                 "vmorepro", Wallets.membership(u), "scanner", u == null ? "0" : str(db.getAsJsonObject("settings"), "scanner")));
     }

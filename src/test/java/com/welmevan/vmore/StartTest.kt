@@ -51,10 +51,10 @@ class StartTest {
     fun starterAsksForTheCountryWhenTheFirstMobileCodeIsCountry257() {
         Host.startServer()
         val countries = StubServer.db.getAsJsonArray("countries")
-        val seeded = countries.deepCopy()
-        while (countries.size() > 0) countries.remove(0)
-        countries.add(seeded.get(0).asJsonObject.deepCopy().apply { addProperty("country_id", "257"); addProperty("name", "Other region") })
-        countries.addAll(seeded)
+        StubServer.db.add("countries", com.google.gson.JsonArray().apply {
+            add(countries.get(0).asJsonObject.deepCopy().apply { addProperty("country_id", "257"); addProperty("name", "Other region") })
+            addAll(countries)
+        })
         Host.launch(SplashScreenActivity::class.java)
         Host.next(30000)
         assertTrue(Host.runUntil { "English" in Host.texts(Host.dialog()?.window?.decorView) })
