@@ -226,7 +226,7 @@ final class Accounts {
                 if (str(addr.get(i).getAsJsonObject(), "address_id").equals(r.s("address_id"))) { addr.remove(i); return ok("Address removed", null); }
             return fail("Address not found");
         }
-        if (r.has("new_addr1") || r.has("new_name")) {
+        if (r.p.containsKey("new_addr1") || r.p.containsKey("new_name")) {
             if (!r.has("new_name") || !r.has("new_addr1") || place("country", r.s("new_country_id")) == null) return fail("Please fill in name, address and country");
             JsonObject a = null;
             for (JsonObject x : objs(addr)) if (str(x, "address_id").equals(r.s("address_id"))) a = x;

@@ -188,10 +188,10 @@ final class Wallets {
         String type = r.s("type").equals("travel") ? "travel" : "shopping";
         List<JsonObject> l = new ArrayList<>();
         double processing = 0, paid = 0;
-        for (JsonObject x : where("b4p", "user", str(u, "id"))) {
-            if (!str(x, "type").equals(type)) continue;
+        for (JsonObject x : where("b4p", "user", str(u, "id"))) { // the totals are the user's over both types: the app shows one header for both tabs
             if (str(x, "status").equals("PROCESSING")) processing += num(x, "pay_amount");
             if (str(x, "status").equals("PAID")) paid += num(x, "pay_amount");
+            if (!str(x, "type").equals(type)) continue;
             if (r.has("status") && !r.s("status").equals(str(x, "status"))) continue;
             JsonObject i = copy(x, "title", "doc_no", "pay_amount", "date_purchase", "img_path");
             i.addProperty("status_name", str(x, "status"));

@@ -78,14 +78,16 @@ class CheckoutTest {
         assertTrue(book is AddressInfoActivity && shows(book, "Orchard Road"))
         Host.tap(book.window.decorView, "1 Orchard Road #05-01")
         back(book, page)
+        page.findViewById<TextView>(R.id.mVoucherET).text = "SAVE5"
+        page.findViewById<View>(R.id.mApplyTV).performClick()
+        assertTrue(shows(page, "SAVE5"))
+        // the earbuds are self collect only, so only the mug set ships, under the free-delivery minimum
+        assertEquals("SGD 5.00", page.findViewById<TextView>(R.id.mShippingTV).text.toString())
         val groups = page.findViewById<ViewGroup>(R.id.mProductPanel)
         groups.getChildAt(1).findViewById<View>(R.id.mDeliveryPanel).performClick() // the mug set: self collect too
         Host.runUntil(1000) { false }
         dialog("Self collect")!!.findViewById<RadioButton>(R.id.mSelfCollectRB).isChecked = true
         Host.runUntil(1000) { false }
-        page.findViewById<TextView>(R.id.mVoucherET).text = "SAVE5"
-        page.findViewById<View>(R.id.mApplyTV).performClick()
-        assertTrue(shows(page, "SAVE5"))
         page.findViewById<RecyclerView>(R.id.mPaymentRV).getChildAt(1).performClick() // AIM points
         Host.runUntil(500) { false }
         pay(page)
@@ -96,6 +98,7 @@ class CheckoutTest {
         val order = orders().last()
         assertEquals("success", order["status"].asString)
         assertEquals("self_collect", order.getAsJsonArray("items")[1].asJsonObject["delivery_opt"].asString) // the mug set
+        assertEquals("self_collect", order.getAsJsonArray("items")[0].asJsonObject["delivery_opt"].asString) // the earbuds, never picked by hand
         assertEquals("SAVE5", order.getAsJsonArray("vouchers")[0].asString)
         assertEquals(0, alice().getAsJsonArray("cart").size())
     }

@@ -137,11 +137,20 @@ class DealsTest {
         assertTrue(Host.runUntil { Host.texts(deals(main)()).let { it.indexOf("Cinema Night") in 0 until it.indexOf("Noodle House") } })
         Host.dialog()?.dismiss()
         assertTrue(Host.tap(main.dealListFragment.requireView(), "Filter"))
+        assertTrue(Host.runUntil { "Categories" in dialogTexts() })
+        Host.tap(Host.dialog()!!.window!!.decorView, "Categories")
         assertTrue(Host.runUntil { "Entertainment" in dialogTexts() })
         Host.tap(Host.dialog()!!.window!!.decorView, "Entertainment")
         Host.runUntil(1000) { false }
         Host.dialog()?.findViewById<View>(R.id.mViewPanel)?.findViewById<View>(R.id.mActionTV)?.performClick()
         assertTrue(Host.runUntil { Host.texts(deals(main)()).let { "Cinema Night" in it && "Noodle House" !in it } })
+        // opened again, the sheet lists each category once
+        assertTrue(Host.tap(main.dealListFragment.requireView(), "Filter"))
+        assertTrue(Host.runUntil { "Categories" in dialogTexts() })
+        Host.tap(Host.dialog()!!.window!!.decorView, "Categories")
+        assertTrue(Host.runUntil { "Entertainment" in dialogTexts() })
+        assertEquals(1, dialogTexts().count { it == "Food" })
+        Host.dialog()!!.dismiss()
         assertTrue(Host.tap(main.dealListFragment.requireView(), "Share"))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var sent: android.content.Intent? = null
@@ -158,7 +167,8 @@ class DealsTest {
         val main = Host.startApp() as MainActivity
         openDeals(main)
         assertTrue(Host.tap(main.dealFragment.requireView(), "Nearby"))
-        shadowOf(lm).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 1.3048; longitude = 103.8318; accuracy = 10f; time = System.currentTimeMillis() })
+        // in Bedok: Bubble Tea Corner about 350 m away, Noodle House's outlets about 3.8 km (Tampines) and 11 km (Orchard)
+        shadowOf(lm).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 1.3240; longitude = 103.9290; accuracy = 10f; time = System.currentTimeMillis() })
         assertTrue(sees(nearby(main), "Noodle House", "Bubble Tea Corner"))
         println("NEARBY " + Host.texts(nearby(main)()))
         // "Direction" on a deal with two outlets opens the outlet sheet; the outlet chosen there, or a deal's only outlet, goes to the map app
@@ -172,8 +182,14 @@ class DealsTest {
         assertTrue(Host.tap(sheet.window!!.decorView, "10 Tampines Ave"))
         assertEquals("geo:1.3540,103.9450?q=1.3540,103.9450", mapOpened())
         assertTrue(Host.runUntil { !sheet.isShowing })
+        assertTrue("3.8 km" in Host.texts(row("Noodle House"))) // the nearest outlet's distance
         assertTrue(Host.tap(row("Bubble Tea Corner"), "Direction"))
         assertEquals("geo:1.3270,103.9300?q=1.3270,103.9300", mapOpened())
+        // "Within 1 km" keeps only the deal with an outlet that near
+        assertTrue(Host.tap(main.dealNearbyFragment.requireView(), "Sort by"))
+        assertTrue(Host.runUntil { "Within 1 km" in dialogTexts() })
+        Host.dialog()!!.findViewById<android.widget.RadioGroup>(R.id.mSortRG).let { g -> (0 until g.childCount).map { g.getChildAt(it) as TextView }.first { it.text == "Within 1 km" }.performClick() }
+        assertTrue(Host.runUntil { Host.texts(nearby(main)()).let { "Bubble Tea Corner" in it && "Noodle House" !in it } })
     }
 
     @Test

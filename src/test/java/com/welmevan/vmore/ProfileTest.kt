@@ -168,6 +168,10 @@ class ProfileTest {
         scroll(list)
         assertTrue(Host.tap(list.window.decorView, LabelManager.getLabel("add_new_address")!!))
         val add = Host.next()
+        click(add, R.id.mActionTV) // all fields empty
+        assertTrue(seeDialog("Please fill in name, address and country"))
+        ok()
+        assertEquals(1, alice().getAsJsonArray("addr").size())
         field(add, R.id.mFullnameView, "Alice Office"); field(add, R.id.mAddressView1, "2 Jalan Ampang"); field(add, R.id.mZipView, "50450")
         all(add.findViewById(R.id.mCountryView), EditText::class.java)[0].performClick(); pick(add, "Malaysia")
         Host.runUntil { add.findViewById<LabelEditText>(R.id.mCountryView).field() == "Malaysia" }
@@ -289,6 +293,11 @@ class ProfileTest {
         assertTrue(see(p, "StayEasy Hotels"))
         val t = texts(p)
         assertTrue(listOf("B4P shopping", "B4P travel", "GadgetWorld", "Invoice: B4P-0002", "Invoice: B4P-0003").all { it in t })
+        // one header for both tabs: alice's totals over all her transactions (processing 30.00, paid 12.00 + 18.00)
+        for (tab in listOf("B4P travel", "B4P shopping")) {
+            assertTrue(Host.tap(p.window.decorView, tab))
+            assertTrue(Host.runUntil { p.findViewById<TextView>(R.id.mProcessingTV).text.endsWith(" 30.00") && p.findViewById<TextView>(R.id.mPaidTV).text.endsWith(" 30.00") })
+        }
     }
 
     @Test
@@ -306,8 +315,8 @@ class ProfileTest {
         assertTrue(db().getAsJsonArray("b4p").any { it.asJsonObject.get("doc_no").asString == "5566778" })
     }
 
-    /** From the profile's membership offer to the first package's order screen, its total shown. */
-    private fun packageOrder(): Activity {
+    /** From the profile's membership offer to a package's order screen, its total shown. */
+    private fun packageOrder(index: Int = 0, total: String = "9.90"): Activity {
         val main = profile()
         tapIn(main, R.id.mViewTV)
         val up = Host.next()
@@ -316,11 +325,11 @@ class ProfileTest {
         val sub = Host.next()
         assertTrue(sub is VmoreProSubscriptionActivity)
         println("SUBS " + texts(sub))
-        all(sub.findViewById(R.id.mPackagePanel), android.widget.CompoundButton::class.java)[0].performClick()
+        all(sub.findViewById(R.id.mPackagePanel), android.widget.CompoundButton::class.java)[index].performClick()
         sub.findViewById<android.widget.CheckBox>(R.id.mPrivacyPolicyCB).performClick() // toggles; no click listener, so it returns false
         action(sub)
         val order = Host.next()
-        assertTrue(see(order, "9.90"))
+        assertTrue(see(order, total))
         println("ORDER " + texts(order))
         return order
     }
@@ -338,7 +347,7 @@ class ProfileTest {
 
     @Test
     fun membershipByCardGoesToTheGatewayAndFailsUnpaid() {
-        val order = packageOrder()
+        val order = packageOrder(1, "99.00") // Basic (yearly)
         all(order.findViewById(R.id.mContainerLL), com.welmevan.vmore.widget.PaymentCheckBox::class.java)[0].findViewById<View>(R.id.mCheckBox).performClick()
         Host.runUntil(300) { false }
         action(order)

@@ -191,10 +191,10 @@ class CartListingResponse : BaseResponse() {
 
                 var preference: String? = null
                 /**
-                 * Seeded from defaultDeliveryType when the object is built; later changes to
-                 * selfCollect or vHitch do not update it.
+                 * defaultDeliveryType until a delivery type is chosen.
                  */
-                var chosenDeliveryType: DeliveryType = defaultDeliveryType
+                var chosenDeliveryType: DeliveryType? = null
+                    get() = field ?: defaultDeliveryType
                 // Java-style forms its callers use; @JvmName keeps them apart from the property accessors
                 @JvmName("getImgPathCall") fun getImgPath() = imgPath
                 @JvmName("getProductOriginalNameCall") fun getProductOriginalName() = productOriginalName

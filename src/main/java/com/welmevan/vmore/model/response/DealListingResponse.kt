@@ -155,10 +155,8 @@ class DealListingResponse : BaseResponse() {
             fun sortLocations() {
                 // Lists that are null, empty or hold a single element are left untouched.
                 if (locations?.size ?: 0 > 1) {
-                    // Sorting compares the distance strings, not their numbers, so "10" sorts
-                    // before "9".
                     locations?.sortBy {
-                        it.getLocationDifferent()
+                        it.getLocationDifferent()?.toDoubleOrNull()
                     }
                 }
             }

@@ -174,7 +174,7 @@ class RedemptionVmoreListFragmentPresenterImpl(private val productInteractor: Pr
 
             else -> {
                 // The sort code is a distance with one trailing character, which is dropped; e.g.
-                // "5k" gives "5".
+                // "5000m" gives "5000".
                 val distant = filterModel.sortOptionCode?.dropLast(1)
 
                 copyList.forEach { deal ->
