@@ -155,8 +155,8 @@ class BrowseTest {
         fashion.onRefresh()
         fun shown() = fashion.shoppingTravelPagingAdapter.list.filterIsInstance<com.welmevan.vmore.model.response.B4PListingResponse.Data.Bargain>().map { it.id }
         assertTrue(Host.runUntil { shown().size == 10 })
-        fashion.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRV).scrollBy(0, 100000)
-        assertTrue(Host.runUntil { shown().size == 12 && fashion.shoppingTravelPagingAdapter.list.size == 12 })
+        // the guest's list ends above the sign-up panel: a short list, scrolled to its end again as the next page comes in
+        assertTrue(Host.runUntil { fashion.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRV).scrollBy(0, 100000); shown().size == 12 && fashion.shoppingTravelPagingAdapter.list.size == 12 })
         assertEquals(12, shown().distinct().size)
     }
 
