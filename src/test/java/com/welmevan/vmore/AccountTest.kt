@@ -18,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,9 @@ import stubserver.StubServer
 /** Sign-up, login, logout, session expiry, forgotten password and the terms, as a user runs them. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
+
+    @After
+    fun end() = Host.stop()
 
     /** The guest's way in: the app sends a guest to the login screen. */
     private fun loginScreen(main: Activity): Activity {

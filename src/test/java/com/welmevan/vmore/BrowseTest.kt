@@ -10,6 +10,7 @@ import com.welmevan.vmore.screen.landing.bargain4pal.B4PSeeMoreActivity
 import com.welmevan.vmore.screen.search.SearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,9 @@ import stubserver.StubServer
 /** The landing tabs, home feed, Bargain4Pal, retail and search, as a user reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest {
+
+    @After
+    fun end() = Host.stop()
 
     private fun pager(main: Activity) = main.findViewById<ViewPager>(R.id.mVP)
     private fun tabs(main: Activity) = pager(main).parent.let { (it as ViewGroup).getChildAt(1) }

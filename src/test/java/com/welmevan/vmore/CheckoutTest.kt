@@ -22,6 +22,7 @@ import com.welmevan.vmore.screen.profile.AddressInfoActivity
 import com.welmevan.vmore.screen.review.SubmitReviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +37,9 @@ import java.io.File
 /** Checkout and payment, self-collect and reviews of a purchase, as alice runs them against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
+
+    @After
+    fun end() = Host.stop()
 
     private fun alice() = StubServer.db.getAsJsonArray("users")[0].asJsonObject
     private fun orders() = StubServer.db.getAsJsonArray("orders").map { it.asJsonObject }

@@ -21,6 +21,7 @@ import com.welmevan.vmore.screen.landing.deal.online.DealThankNameActivity
 import com.welmevan.vmore.screen.landing.deal.online.DealVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,9 @@ import stubserver.StubServer
 /** Online and nearby deals: list, filter, sort, share, detail, timed viewing, claim. */
 @RunWith(RobolectricTestRunner::class)
 class DealsTest {
+
+    @After
+    fun end() = Host.stop()
 
     private fun deals(main: MainActivity) = { main.dealListFragment.view }
     private fun nearby(main: MainActivity) = { main.dealNearbyFragment.view }

@@ -43,6 +43,13 @@ object Host {
         System.setProperty("vmore.server", StubServer.baseUrl())
     }
 
+    /** Ends a test as a process ends: the server stops, and the calls it cuts short are answered now, not in the next test's start. */
+    fun stop() {
+        StubServer.stop()
+        Thread.sleep(300)
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
     /** Creates the screen and lays it out before the server answers (as on a device, where the first frame comes first). */
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         synchronized(StubServer::class.java) { Robolectric.buildActivity(cls, intent).setup().get() }

@@ -24,6 +24,7 @@ import com.welmevan.vmore.utils.LabelManager
 import com.welmevan.vmore.widget.LabelEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,9 @@ import stubserver.StubServer
 /** Profile tab and account screens (issue 17), run from the app's start against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
+
+    @After
+    fun end() = Host.stop()
 
     private fun db(): JsonObject = StubServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null) as JsonObject
     private fun alice(): JsonObject = db().getAsJsonArray("users")[0].asJsonObject

@@ -30,6 +30,7 @@ import com.welmevan.vmore.screen.qrscan.ScanQrSuccessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +41,9 @@ import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class QrNotifyTest {
+
+    @After
+    fun end() = Host.stop()
 
     private val app get() = RuntimeEnvironment.getApplication()
     /** The unread count on the home toolbar's bell. */

@@ -18,6 +18,7 @@ import com.welmevan.vmore.screen.product.ReviewQuestionActivity
 import com.welmevan.vmore.widget.RateBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,9 @@ import stubserver.StubServer
 /** Product page, reviews and questions, cart and wish list, as alice runs them against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ShopTest {
+
+    @After
+    fun end() = Host.stop()
 
     private fun alice() = StubServer.db.getAsJsonArray("users")[0].asJsonObject
     private fun cart() = alice().getAsJsonArray("cart").associate { it.asJsonObject["code"].asString to it.asJsonObject }

@@ -10,6 +10,7 @@ import com.welmevan.vmore.screen.tutorial.TutorialActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,9 @@ import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    @After
+    fun end() = Host.stop()
 
     @Test
     fun firstStartAsksForTheServersLanguagesThenOpensMain() {

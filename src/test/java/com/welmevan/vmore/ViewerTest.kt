@@ -12,6 +12,7 @@ import com.welmevan.vmore.screen.ZoomableImageFragment
 import com.welmevan.vmore.screen.landing.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ import stubserver.StubServer
 /** Viewers: a product's gallery image opens the zoomable image viewer; the profile's FAQ opens the web viewer. */
 @RunWith(RobolectricTestRunner::class)
 class ViewerTest {
+
+    @After
+    fun end() = Host.stop()
 
     @Test
     fun productGalleryImageOpensTheZoomableViewer() {
