@@ -41,6 +41,8 @@ class DealsTest {
     private fun nearby(main: MainActivity) = { main.dealNearbyFragment.view }
     private fun sees(root: () -> View?, vararg texts: String) = Host.runUntil { Host.texts(root()).containsAll(texts.toList()) }
     private fun dialogTexts() = Host.texts(Host.dialog()?.window?.decorView)
+    /** Taps a sort option of the open sort sheet: a radio button takes the tap itself (it has no click listener for Host.tap to find). */
+    private fun pickSort(text: String) = Host.dialog()!!.findViewById<android.widget.RadioGroup>(R.id.mSortRG).let { g -> (0 until g.childCount).map { g.getChildAt(it) as TextView }.first { it.text == text }.performClick() }
     private fun openDeals(main: MainActivity) = check(Host.tap(main.findViewById<View>(R.id.mVP).let { (it.parent as android.view.ViewGroup).getChildAt(1) }, "Deals"))
 
     /** Signs alice in and leaves the first-login tutorial the app opens over the main screen. */
@@ -136,8 +138,7 @@ class DealsTest {
         assertTrue(Host.tap(main.dealListFragment.requireView(), "Sort by"))
         assertTrue(Host.runUntil { dialogTexts().size > 1 })
         assertEquals(listOf("Sort by", "Newest", "Most popular"), dialogTexts())
-        // a radio button takes the tap itself (it has no click listener for Host.tap to find)
-        Host.dialog()!!.findViewById<android.widget.RadioGroup>(R.id.mSortRG).let { g -> (0 until g.childCount).map { g.getChildAt(it) as TextView }.first { it.text == "Most popular" }.performClick() }
+        pickSort("Most popular")
         assertTrue(Host.runUntil { Host.texts(deals(main)()).let { it.indexOf("Cinema Night") in 0 until it.indexOf("Noodle House") } })
         Host.dialog()?.dismiss()
         assertTrue(Host.tap(main.dealListFragment.requireView(), "Filter"))
@@ -192,7 +193,7 @@ class DealsTest {
         // "Within 1 km" keeps only the deal with an outlet that near
         assertTrue(Host.tap(main.dealNearbyFragment.requireView(), "Sort by"))
         assertTrue(Host.runUntil { "Within 1 km" in dialogTexts() })
-        Host.dialog()!!.findViewById<android.widget.RadioGroup>(R.id.mSortRG).let { g -> (0 until g.childCount).map { g.getChildAt(it) as TextView }.first { it.text == "Within 1 km" }.performClick() }
+        pickSort("Within 1 km")
         assertTrue(Host.runUntil { Host.texts(nearby(main)()).let { "Bubble Tea Corner" in it && "Noodle House" !in it } })
     }
 
