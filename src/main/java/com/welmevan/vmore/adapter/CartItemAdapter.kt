@@ -2,6 +2,7 @@ package com.welmevan.vmore.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -50,7 +51,7 @@ class CartItemAdapter(
                 cartListener,
                 wishListener
             )
-            else -> super.createViewHolder(parent, viewType)
+            else -> object : RecyclerView.ViewHolder(View(parent.context)) {}
         }
     }
 
