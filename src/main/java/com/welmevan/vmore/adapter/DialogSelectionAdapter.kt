@@ -2,6 +2,7 @@ package com.welmevan.vmore.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -42,7 +43,7 @@ class DialogSelectionAdapter<T>(
                         .inflate(R.layout.viewholder_dialog_country_code_selectiom, parent, false)
                 )
             }
-            else -> super.createViewHolder(parent, viewType)
+            else -> object : RecyclerView.ViewHolder(View(parent.context)) {}
         }
     }
 
