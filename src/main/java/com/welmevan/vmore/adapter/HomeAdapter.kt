@@ -53,7 +53,7 @@ class HomeAdapter(
     var homeStaticVmoreMemberViewHolder: HomeStaticVmoreMemberViewHolder? = null
 
     /**
-     * Unknown view types fall through to the base adapter's createViewHolder.
+     * Unknown view types get an empty row.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
@@ -143,7 +143,10 @@ class HomeAdapter(
             }
 
             else -> {
-                super.createViewHolder(parent, viewType)
+                HomeEmptyViewHolder(
+                    LayoutInflater.from(mContext)
+                        .inflate(R.layout.viewholder_home_empty, parent, false)
+                )
             }
         }
     }
