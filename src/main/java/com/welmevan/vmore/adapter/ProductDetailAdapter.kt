@@ -2,6 +2,7 @@ package com.welmevan.vmore.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -134,7 +135,7 @@ class ProductDetailAdapter(private val type: ProductType?,
                 RelatedProductListViewHolder(mContext, view)
             }
             else ->{
-                super.createViewHolder(parent, viewType)
+                object : RecyclerView.ViewHolder(View(parent.context)) {}
             }
         }
     }
