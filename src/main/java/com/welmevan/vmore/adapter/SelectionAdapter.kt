@@ -2,6 +2,7 @@ package com.welmevan.vmore.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -20,10 +21,10 @@ import com.welmevan.vmore.viewholder.holder.SelectionItem
 class SelectionAdapter(mContext: Context): BaseAdapter<SelectionHolder>(mContext) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when(viewType){
         1-> SelectionHeaderViewHolder(LayoutInflater.from(mContext).inflate(R.layout.viewholder_selection_header, parent, false))
-        // Any other view type goes to RecyclerView.createViewHolder on the base class, not its
-        // onCreateViewHolder.
+        // Any other view type gets an empty placeholder view, which onBindViewHolder leaves
+        // untouched.
         2-> SelectionItemViewHolder(this, LayoutInflater.from(mContext).inflate(R.layout.viewholder_selection_item, parent, false))
-        else-> super.createViewHolder(parent, viewType)
+        else-> object : RecyclerView.ViewHolder(View(parent.context)) {}
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
