@@ -18,6 +18,14 @@ class ViewPagerAdapter(
         return fragmentList.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return System.identityHashCode(fragmentList[position]).toLong()
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     fun setList(fragmentList: List<BaseFragment>) {
         this.fragmentList = fragmentList
         notifyDataSetChanged()
