@@ -269,10 +269,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
                 ShareActivity.start(context, shareUrl)
             })
             "home_deal" -> {
-                // This cast assumes the context is a MainActivity. From any other screen it throws
-                // a ClassCastException, and nothing here catches it.
-                val mainActivity = context as MainActivity
-                mainActivity.navigateToPage(2, 0)
+                // Only a MainActivity context navigates to the page. From any other screen the
+                // link does nothing.
+                val mainActivity = context as? MainActivity
+                mainActivity?.navigateToPage(2, 0)
             }
             else -> {
             }
