@@ -15,8 +15,8 @@ class B4PItemResponse : BaseResponse(){
         @SerializedName("prd_affiliate_categories_travel")
         var productAffiliateCategoryTravelList:List<AffiliateCategoryShop>?=null
         /**
-         * Serializable so a category can be passed between screens. Affiliate does not implement
-         * Serializable, so serializing a category with a non-null affiliateList fails at runtime.
+         * Serializable so a category can be passed between screens. Affiliate is Serializable too,
+         * so a category with a non-null affiliateList can be serialized as well.
          */
         class AffiliateCategoryShop:Serializable {
             @SerializedName("id")
@@ -43,7 +43,7 @@ class B4PItemResponse : BaseResponse(){
              * Open so that subclasses can extend it. rebate and rebateType are both strings, and
              * the meaning of rebate depends on rebateType.
              */
-            open class Affiliate{
+            open class Affiliate:Serializable{
                 @SerializedName("id")
                 var id: String? = null
                 @SerializedName("merchant_name")
