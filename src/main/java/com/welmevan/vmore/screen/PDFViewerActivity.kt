@@ -79,13 +79,16 @@ class PDFViewerActivity : BaseActivity() {
 
             override fun onResponse(call: Call, response: Response) {
                 val file = File(cacheDir, "invoice.pdf")
-                val saved = response.use {
+                val saved = try { response.use {
                     if (it.isSuccessful) {
                         file.outputStream().use { output -> it.body?.byteStream()?.copyTo(output) }
                         true
                     } else {
                         false
                     }
+                } } catch (e: IOException) {
+                    onFailure(call, e)
+                    return
                 }
                 runOnUiThread {
                     showLoadingState(false)
