@@ -37,11 +37,10 @@ class AuthenticateActivity : BaseActivity(), AuthenticateActivityContract.View {
         val EXTRA_IS_LOGIN = "extra_is_login"
 
         /**
-         * A null context builds no intent target and starts nothing, because pushActivity is only
-         * called through a safe call.
+         * A null context starts nothing; it returns before any intent is built.
          */
         fun start(mContext: Context?, login: Boolean) {
-            val intent = Intent(mContext, AuthenticateActivity::class.java)
+            val intent = Intent(mContext ?: return, AuthenticateActivity::class.java)
             intent.putExtra(EXTRA_IS_LOGIN, login)
             mContext?.pushActivity(intent)
         }
@@ -67,6 +66,7 @@ class AuthenticateActivity : BaseActivity(), AuthenticateActivityContract.View {
         }
 
         // Missing extras fall through to the register page, the same as passing false.
+        isLoginPage = intent.extras?.getBoolean(EXTRA_IS_LOGIN) ?: false
         intent.extras?.let {
             if (it.getBoolean(EXTRA_IS_LOGIN)) {
                 supportFragmentManager
