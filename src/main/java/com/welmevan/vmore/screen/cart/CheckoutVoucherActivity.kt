@@ -39,8 +39,9 @@ class CheckoutVoucherActivity : CheckoutActivity() {
         // If currencyRate is missing or unparsable, rate is 0.0 and the division yields Infinity
         // or NaN, not an exception.
         val usd = amount / rate
-        // BigDecimal(Double) throws NumberFormatException on Infinity or NaN, so a zero rate fails
-        // here. Example: 41000 / 4100 = 10.0 rounds to 10.00.
+        // BigDecimal(Double) throws NumberFormatException on Infinity or NaN, so a zero rate
+        // returns 0.0 before that. Example: 41000 / 4100 = 10.0 rounds to 10.00.
+        if (!usd.isFinite()) return 0.0
         val result = BigDecimal(usd).setScale(2, RoundingMode.HALF_UP)
         return result.toDouble()
     }
