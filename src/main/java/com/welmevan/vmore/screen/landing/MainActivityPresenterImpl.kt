@@ -45,20 +45,20 @@ class MainActivityPresenterImpl(private val productInteractor: ProductInteractor
     override fun getFilterCategory() {
         productInteractor.getFilterCategory().enqueue(object : ResponseCallback<ProductCategoryResponse>(mView){
             override fun onSuccess(baseResponse: ProductCategoryResponse?) {
-                // Assumes the first data entry has a child coded VR; get(0) on an empty filter
-                // result throws rather than caching null.
-                CacheManager.setFilterRetailCategoryList(baseResponse?.data?.get(0)?.childrenList?.filter {
+                // Uses the first data entry's child coded VR; when there is none, null is
+                // cached.
+                CacheManager.setFilterRetailCategoryList(baseResponse?.data?.getOrNull(0)?.childrenList?.filter {
                     it.code == "VR"
-                }?.get(0)?.childrenList)
+                }?.getOrNull(0)?.childrenList)
 
                 // Same rule for VD: the first match is cached and later duplicates are ignored.
-                CacheManager.setFilterDealCategoryList(baseResponse?.data?.get(0)?.childrenList?.filter {
+                CacheManager.setFilterDealCategoryList(baseResponse?.data?.getOrNull(0)?.childrenList?.filter {
                     it.code == "VD"
-                }?.get(0)?.childrenList)
+                }?.getOrNull(0)?.childrenList)
 
                 // The nearby list is optional, so it is only cached when a VD_NB child exists;
                 // otherwise the cache keeps whatever it held before.
-                if(baseResponse?.data?.get(0)?.childrenList?.any { it.code == "VD_NB" } == true){
+                if(baseResponse?.data?.getOrNull(0)?.childrenList?.any { it.code == "VD_NB" } == true){
                     CacheManager.setFilterNearbyCategoryList(baseResponse?.data?.get(0)?.childrenList?.filter {
                         it.code == "VD_NB"
                     }?.get(0)?.childrenList)
