@@ -98,8 +98,8 @@ class B4PSubFragment : BaseFragment(),
     }
 
     override fun emptyData() {
-        mRefreshLayout.isRefreshing = false
-        mLoaderRL.showEmpty(true)
+        mRefreshLayout?.isRefreshing = false
+        mLoaderRL?.showEmpty(true)
     }
 
     override fun noMoreData() {
