@@ -13,7 +13,7 @@ import com.welmevan.vmore.model.response.DealListingResponse
 import com.welmevan.vmore.utils.LabelManager.getLabel
 import kotlinx.android.synthetic.main.fragment_bottom_outlet.*
 
-class BottomNearbyOutletFragment(val outletList: List<DealListingResponse.Data.Deal.Locations>?) :
+class BottomNearbyOutletFragment(val outletList: List<DealListingResponse.Data.Deal.Locations>? = null) :
     BottomSheetDialogFragment(),
     NearbyOutletAdapter.NearbyOutletAdapterListener {
 
