@@ -55,6 +55,12 @@ class DealImageActivity : DealViewerActivity() {
         }
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     override fun backAvailable(enable: Boolean) {
         findViewById<ImageView>(R.id.mBackIV).visibility = if(enable) View.VISIBLE else View.GONE
     }
