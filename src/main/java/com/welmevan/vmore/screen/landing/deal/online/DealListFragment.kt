@@ -66,6 +66,7 @@ open class DealListFragment: RetailListFragment(), BottomSortFragmentListener {
                 // children, which can happen if the cache was not ready last time.
                 if (optionItemList.size == 0) setupFilterOptionList() else {
                     if (optionItemList[0].childrenList?.isEmpty() == true) {
+                        optionItemList.clear()
                         setupFilterOptionList()
                     }
                 }
