@@ -8,6 +8,7 @@ import com.welmevan.vmore.R
 import kotlinx.android.synthetic.main.activity_deal_video.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Plays the deal video, shows playback progress and posts the remaining seconds through EventBus.
@@ -33,7 +34,7 @@ class DealVideoActivity : DealViewerActivity() {
 
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         mTimerTV.text = event.timer
     }
@@ -48,7 +49,8 @@ class DealVideoActivity : DealViewerActivity() {
         // Keeps the progress bar and the remaining seconds in sync while the video plays
         thread = object : Thread() {
             override fun run() {
-                // Busy loop with no sleep; it stops only when interrupted.
+                // Polls ten times a second, so the main thread is not flooded with label updates;
+                // it stops when interrupted.
                 while (!currentThread().isInterrupted) {
                     try {
 
@@ -64,6 +66,9 @@ class DealVideoActivity : DealViewerActivity() {
                                 ((mVideoView.duration - mVideoView.currentPosition) / 1000).toString()
                             ))
                         }
+                        sleep(100)
+                    } catch (ex: InterruptedException) {
+                        break
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
@@ -134,11 +139,8 @@ class DealVideoActivity : DealViewerActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The poll thread is interrupted only when playback reached the end; otherwise it keeps
-        // running after destroy.
-        if (mVideoView.currentPosition >= mVideoView.duration) {
-            thread?.interrupt()
-        }
+        // The poll thread is interrupted so it stops with the screen.
+        thread?.interrupt()
     }
 
     override val dividerView: View get() {
