@@ -26,8 +26,8 @@ import com.welmevan.vmore.widget.SwipeableViewPager
 
 @SuppressLint("UseRequireInsteadOfGet")
 open class BottomFilterFragment(
-    val optionItemList: List<ProductCategoryResponse.Data>?,
-    val bottomFilterFragmentListener: BottomFilterFragmentListener?
+    val optionItemList: List<ProductCategoryResponse.Data>? = null,
+    val bottomFilterFragmentListener: BottomFilterFragmentListener? = null
 ) : BottomSheetDialogFragment(), ViewPager.OnPageChangeListener {
 
     /**
