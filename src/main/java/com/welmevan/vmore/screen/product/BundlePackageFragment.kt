@@ -83,9 +83,9 @@ class BundlePackageFragment(val voucher: ProductListingResponse.Data.Product, va
         requireView().findViewById<ImageView>(R.id.mCloseIV).setOnClickListener {
             dismiss()
         }
-        // first() throws on an empty image list. Only a null list or a null fragment skips the
-        // image and leaves the placeholder.
-        ImageManager.loadImageWithUrl(context , productItem?.imageList?.first()?.imgPath, requireView().findViewById<ImageView>(R.id.mProductIV), usePlaceHolder = true)
+        // An empty or null image list, or a null fragment, skips the image and leaves the
+        // placeholder.
+        ImageManager.loadImageWithUrl(context , productItem?.imageList?.firstOrNull()?.imgPath, requireView().findViewById<ImageView>(R.id.mProductIV), usePlaceHolder = true)
 
         // A single price is shown only when min and max are both non-null and equal. Otherwise a
         // range is shown, e.g. "10 - 25".
