@@ -32,11 +32,10 @@ open class ProductDetailRetailActivity : ProductDetailActivity() {
 
     override fun addCartSuccess(quantity: String?, currencySymbol: String?, unitPrice: String?) {
         // The price line reads as quantity times unit price, e.g. "2 x " followed by the formatted
-        // unit price. The image is taken from the first entry of imageList, which must not be
-        // empty when present.
+        // unit price. The image is taken from the first entry of imageList, if there is one.
         AddCartDialog(this)
             .price("$quantity x ${ProductManager.getDisplayPrice(currencySymbol, unitPrice)}")
-            .productUrl(productDetailData?.imageList?.get(0)?.imgPath)
+            .productUrl(productDetailData?.imageList?.firstOrNull()?.imgPath)
             .message(productDetailData?.product?.name)
             .show()
         // Reloads the cart after a successful add so the cart count reflects the new item.
