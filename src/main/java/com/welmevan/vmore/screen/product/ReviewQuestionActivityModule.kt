@@ -28,7 +28,7 @@ class ReviewQuestionActivityModule(var reviewQuestionActivity: ReviewQuestionAct
     @Provides
     fun provideType(): ReviewQuestionType? {
         // Uses the same key that the activity's starter puts the type under.
-        return reviewQuestionActivity.intent?.extras?.get(ReviewQuestionActivity.EXTRA_TYPE) as ReviewQuestionType
+        return reviewQuestionActivity.intent?.extras?.get(ReviewQuestionActivity.EXTRA_TYPE) as ReviewQuestionType?
     }
 
     @ReviewQuestionActivityScope
