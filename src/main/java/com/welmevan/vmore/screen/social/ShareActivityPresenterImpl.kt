@@ -12,7 +12,7 @@ class ShareActivityPresenterImpl(private val profileInteractor: ProfileInteracto
             override fun onSuccess(baseResponse: QrGenerateResponse?) {
                 // Only the first entry's path is used. The view gets null when the response or its
                 // data is null or the path is missing.
-                view.onGenerateQrSuccess(baseResponse?.data?.first()?.pathTo)
+                view.onGenerateQrSuccess(baseResponse?.data?.firstOrNull()?.pathTo)
             }
 
             override fun onError(baseResponse: QrGenerateResponse?) {
