@@ -174,7 +174,9 @@ class PositioningProvider(val context: Context) {
         }
 
         // get live updates from both providers
-        locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, weakGpsLocationListener)
+        if (locationManager?.allProviders?.contains(LocationManager.GPS_PROVIDER) == true) {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, weakGpsLocationListener)
+        }
         locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0f, weakNetworkLocationListener)
 
         positionListener?.onStatusUpdated(EXTRA_UNDER_POSITIONING)
