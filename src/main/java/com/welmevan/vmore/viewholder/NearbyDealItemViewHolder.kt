@@ -46,6 +46,8 @@ class NearbyDealItemViewHolder(
             itemView.findViewById<LinearLayout>(R.id.mLocationPanel).visibility = View.VISIBLE
             itemView.findViewById<SFProDisplayRegularTextView>(R.id.mLocationTV).text =
                 LocationsManager.meterConverter(deal.firstOutletLocationDifferent)
+        } else {
+            itemView.findViewById<LinearLayout>(R.id.mLocationPanel).visibility = View.GONE
         }
 
         // A tap on the card and a tap on the direction panel pass the same deal to different
