@@ -38,7 +38,7 @@ class ProductBriefVoucherViewHolder(
                 View.VISIBLE
             }
         itemView.findViewById<SFProDisplayRegularTextView>(R.id.mStatusTV).visibility =
-            if (!hasBundle) {
+            if (hasBundle) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -49,8 +49,8 @@ class ProductBriefVoucherViewHolder(
         super.bind(productBrief)
 
         val product = productBrief?.product
-        // first() throws on an empty price list; only a null list is tolerated here.
-        val price = productBrief?.priceList?.first()
+        // A null or empty price list leaves price null.
+        val price = productBrief?.priceList?.firstOrNull()
         // The struck-through Spanny built below is never assigned to a view, so only the current
         // unit price reaches the screen.
         mContext?.let { context ->
