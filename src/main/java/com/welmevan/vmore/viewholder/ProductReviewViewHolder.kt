@@ -57,7 +57,8 @@ class ProductReviewViewHolder(
         }
 
         // Throws IndexOutOfBounds if imgPath has more than three entries, since imageList has
-        // three slots; slots beyond the path count keep whatever the previous bound review loaded.
+        // three slots; every slot is cleared first, so slots beyond the path count stay empty.
+        imageList.forEach { it.setImageDrawable(null) }
         review?.imgPath?.forEachIndexed { index, pathStr ->
             ImageManager.loadImageWithUrl(context, pathStr, imageList[index], true)
         }
