@@ -159,10 +159,10 @@ class CheckoutPointPaymentPanel : LinearLayout, TextWatcher {
 
     fun configureAmountToUsedInRedeemP() {
         val balance = wallet?.balance?.toDoubleOrNull() ?: 0.0
-        // Takes the smaller of limit and balance. When the two are equal neither branch matches
-        // and the amount is 0.0. For example, limit 50 and balance 80 gives 50, while limit 50 and
-        // balance 50 gives 0.
-        val amountToUsed: Double = if (limit > balance) {
+        // Takes the smaller of limit and balance, or the balance when the limit is 0.0 (no limit).
+        // For example, limit 50 and balance 80 gives 50, while limit 50 and
+        // balance 50 gives 50.
+        val amountToUsed: Double = if (limit == 0.0 || limit >= balance) {
             balance
         } else if (balance > limit) {
             limit
