@@ -78,7 +78,7 @@ class FlexibleLabelEditText: LinearLayout {
     }
     
     fun isEmail() {
-        (findViewById<SFProDisplayRegularEditText>(R.id.mFieldET)).inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        (findViewById<SFProDisplayRegularEditText>(R.id.mFieldET)).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
     
     fun isPhone() {
