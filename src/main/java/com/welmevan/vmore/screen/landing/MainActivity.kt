@@ -213,12 +213,12 @@ class MainActivity : PermissionActivity(),
 
         // Only the first top-level category is read; its children are matched by code, so a
         // missing code passes null to the submenu or label.
-        retailFragment.initSubmenu(category?.data?.get(0)?.childrenList?.find { it.code == "VR" }?.childrenList)
-        (b4PFragment.viewPagerAdapter?.fragmentList?.get(0) as? B4PMainFragment)?.initSubmenu(category?.data?.get(0)?.childrenList?.find { it.code == "B4PS" }?.childrenList)
-        (b4PFragment.viewPagerAdapter?.fragmentList?.get(1) as? B4PMainFragment)?.initSubmenu(category?.data?.get(0)?.childrenList?.find { it.code == "B4PT" }?.childrenList)
+        retailFragment.initSubmenu(category?.data?.getOrNull(0)?.childrenList?.find { it.code == "VR" }?.childrenList)
+        (b4PFragment.viewPagerAdapter?.fragmentList?.get(0) as? B4PMainFragment)?.initSubmenu(category?.data?.getOrNull(0)?.childrenList?.find { it.code == "B4PS" }?.childrenList)
+        (b4PFragment.viewPagerAdapter?.fragmentList?.get(1) as? B4PMainFragment)?.initSubmenu(category?.data?.getOrNull(0)?.childrenList?.find { it.code == "B4PT" }?.childrenList)
 
-        (mTL.getTabAt(2)?.customView as? CustomTabItem)?.title(LabelManager.getLabel(category?.data?.get(0)?.childrenList?.find { it.code == "VD" }?.name))
-        (mTL.getTabAt(3)?.customView as? CustomTabItem)?.title(LabelManager.getLabel(category?.data?.get(0)?.childrenList?.find { it.code == "VR" }?.name))
+        (mTL.getTabAt(2)?.customView as? CustomTabItem)?.title(LabelManager.getLabel(category?.data?.getOrNull(0)?.childrenList?.find { it.code == "VD" }?.name))
+        (mTL.getTabAt(3)?.customView as? CustomTabItem)?.title(LabelManager.getLabel(category?.data?.getOrNull(0)?.childrenList?.find { it.code == "VR" }?.name))
     }
 
 
