@@ -2,6 +2,7 @@ package com.welmevan.vmore.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -21,10 +22,10 @@ class ReviewQuestionAdapter(mContext: Context): BaseAdapter<ReviewQuestionHolder
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType){
             1->ProductReviewViewHolder(mContext, LayoutInflater.from(mContext).inflate(R.layout.viewholder_product_review, parent, false))
-            // Any other view type goes to RecyclerView.createViewHolder on the base class, not its
-            // onCreateViewHolder.
+            // Any other view type gets an empty placeholder view, which onBindViewHolder leaves
+            // untouched.
             2-> ProductQuestionViewHolder(LayoutInflater.from(mContext).inflate(R.layout.viewholder_product_question, parent, false))
-            else-> super.createViewHolder(parent, viewType)
+            else-> object : RecyclerView.ViewHolder(View(parent.context)) {}
         }
     }
 
