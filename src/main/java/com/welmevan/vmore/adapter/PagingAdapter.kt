@@ -2,6 +2,7 @@ package com.welmevan.vmore.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +38,7 @@ abstract class PagingAdapter<T : Any>(
                         .inflate(R.layout.viewholder_loading, parent, false)
                 )
             else ->
-                super.createViewHolder(parent, viewType)
+                object : RecyclerView.ViewHolder(View(parent.context)) {}
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
