@@ -2,6 +2,7 @@ package com.welmevan.vmore.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +47,7 @@ class AddressAdapter(
                 LayoutInflater.from(mContext)
                     .inflate(R.layout.viewholder_address_add, parent, false)
             )
-            else -> super.createViewHolder(parent, viewType)
+            else -> object : RecyclerView.ViewHolder(View(parent.context)) {}
         }
     }
 
@@ -63,7 +64,7 @@ class AddressAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Any other AddressHolder falls through to the base view type, which onCreateViewHolder
-        // hands to super.createViewHolder.
+        // gives an empty placeholder view.
         return when (getItem(position)) {
             is AddressSection -> 1
             is ProfileResponse.Data.Address -> 2
