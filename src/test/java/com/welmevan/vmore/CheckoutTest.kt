@@ -108,6 +108,14 @@ class CheckoutTest {
     }
 
     @Test
+    fun redemptionPointsAreFilledInUpToTheirLimit() {
+        // five smart watches allow 300.00 redemption points, just what alice holds
+        val page = checkout("P1002" to 5) as CheckoutActivity
+        val panel = page.walletList.single { it.wallet?.isRedeemP == true }
+        assertEquals("300.00", panel.getAmount())
+    }
+
+    @Test
     fun cardPaymentGoesToTheGatewayAndFailsUnpaid() {
         val page = checkout("V2002" to 2)
         assertTrue(page is CheckoutVoucherActivity)

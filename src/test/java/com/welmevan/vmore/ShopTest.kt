@@ -93,6 +93,9 @@ class ShopTest {
         tile.performClick()
         val page = Host.next()
         assertTrue(page is ProductDetailNewVoucherActivity && shows(page, "Coffee Voucher"))
+        // a bundle's quantity is picked in the package sheet, so the page shows the stock status instead
+        assertEquals("In stock", (row(page, R.id.mStatusTV) as TextView).text.toString())
+        assertEquals(View.GONE, page.findViewById<View>(R.id.mQuantityPanel).visibility)
         page.findViewById<View>(R.id.mCartTV).performClick()
         val sheet = dialog("Quantity")!! // BundlePackageFragment: pick the value
         Host.runUntil(500) { false }
