@@ -1,6 +1,7 @@
 package com.welmevan.vmore.interactor
 
 import com.welmevan.vmore.app.DataRepository
+import com.welmevan.vmore.app.ItemPerPage
 import com.welmevan.vmore.model.request.B4PHistoryRequest
 import com.welmevan.vmore.model.request.DeliveryOrderRequest
 import com.welmevan.vmore.model.request.EditProfileRequest
@@ -200,7 +201,7 @@ class ProfileInteractorImpl(private val dataRepository: DataRepository) : Profil
             this.dateTo = dateTo
             this.page = page
             // Page size is fixed at 10, so the page argument counts pages of 10.
-            this.itemPerPage = "10"
+            this.itemPerPage = ItemPerPage.referralList
             this.sortField = sortField
             this.sort = sort
         })

@@ -74,7 +74,7 @@ class FlexibleLabelEditText: LinearLayout {
     }
 
     fun isPassword() {
-        (findViewById<SFProDisplayRegularEditText>(R.id.mFieldET)).inputType = 225
+        (findViewById<SFProDisplayRegularEditText>(R.id.mFieldET)).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
     }
     
     fun isEmail() {

@@ -1,5 +1,6 @@
 package com.welmevan.vmore.screen.profile
 
+import com.welmevan.vmore.app.ItemPerPage
 import com.welmevan.vmore.app.ResponseCallback
 import com.welmevan.vmore.base.BaseView
 import com.welmevan.vmore.base.PagingPresenter
@@ -17,9 +18,9 @@ class HistorySubFragmentPresenterImpl(private val profileInteractor: ProfileInte
         // Skips the call while a previous page request is still marked in flight, so scrolling
         // cannot fire overlapping loads for the same page.
         if (!canRequest()) return
-        // Pages are fixed at "10" items; page is the current page number from PagingPresenter and
+        // Pages are fixed at ItemPerPage.purchaseHistoryList items; page is the current page number from PagingPresenter and
         // is advanced only after a successful response.
-        purchaseHistoryRequest = profileInteractor.getPurchaseHistory(prdType, status, sortField, sort, page, "10")
+        purchaseHistoryRequest = profileInteractor.getPurchaseHistory(prdType, status, sortField, sort, page, ItemPerPage.purchaseHistoryList)
         purchaseHistoryRequest?.enqueue(object : ResponseCallback<PurchaseHistoryResponse>(view as BaseView) {
             override fun onStart() {
                 super.onStart()

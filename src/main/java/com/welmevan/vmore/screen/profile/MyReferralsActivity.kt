@@ -77,8 +77,7 @@ class MyReferralsActivity : BaseActivity(),
         mToolbar.disableSearch()
         mToolbar.setTheme(android.R.color.transparent, R.color.colorWhiteText)
         mToolbar.filter(R.mipmap.icon_my_referrals_filter, View.OnClickListener {
-            // 101 must match the request code checked in onActivityResult.
-            RewardPassportFilterActivity.start(this, 101, filterItem, RewardPassportFilterActivity.Type.MY_REFERRAL)
+            RewardPassportFilterActivity.start(this, REQUEST_CODE_FILTER_RESULT, filterItem, RewardPassportFilterActivity.Type.MY_REFERRAL)
         })
         mLoaderRL.setTheme(R.color.colorYellow)
         mRefreshLayout.setOnRefreshListener { refreshList() }
@@ -112,7 +111,7 @@ class MyReferralsActivity : BaseActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result replaces the filter; a cancelled filter screen leaves the
         // current list as it is.
-        if (requestCode == 101) {
+        if (requestCode == REQUEST_CODE_FILTER_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 // A missing result makes this cast throw, as the value is not optional.
                 filterItem = data?.extras?.get("filter_result") as RewardPassportFilterActivity.FilterItem

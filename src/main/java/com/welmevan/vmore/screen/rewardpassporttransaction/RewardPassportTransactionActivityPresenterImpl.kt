@@ -1,5 +1,6 @@
 package com.welmevan.vmore.screen.rewardpassporttransaction
 
+import com.welmevan.vmore.app.ItemPerPage
 import com.welmevan.vmore.app.ResponseCallback
 import com.welmevan.vmore.base.PagingPresenter
 import com.welmevan.vmore.interactor.ProfileInteractor
@@ -23,7 +24,7 @@ class RewardPassportTransactionActivityPresenterImpl(private val profileInteract
         }
 
         // Pages are fixed at 10 entries; the filters pass through as given, null included.
-        walletHistoryRequest = profileInteractor.getWalletHistory(page, type, "10", dateFrom, dateTo)
+        walletHistoryRequest = profileInteractor.getWalletHistory(page, type, ItemPerPage.walletHistory, dateFrom, dateTo)
         walletHistoryRequest?.enqueue(object: ResponseCallback<WalletHistoryResponse>(view){
             override fun onStart() {
                 super.onStart()
