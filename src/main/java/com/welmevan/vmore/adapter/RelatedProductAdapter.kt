@@ -24,7 +24,7 @@ class RelatedProductAdapter(mContext: Context?) : BaseAdapter<SimilarProduct>(mC
      * ClassCastException when it is bound.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as RelatedProductViewHolder).bind(getItem(position) as SimilarProduct)
+        (holder as RelatedProductViewHolder).bind(getItem(position))
     }
 
 }

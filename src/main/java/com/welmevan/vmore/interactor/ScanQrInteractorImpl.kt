@@ -9,7 +9,6 @@ import com.welmevan.vmore.model.request.ScanQrRequest
 import com.welmevan.vmore.model.response.BaseResponse
 import com.welmevan.vmore.model.response.EventQrResponse
 import com.welmevan.vmore.model.response.PayQrResponse
-import com.welmevan.vmore.model.response.ProfileResponse
 import com.welmevan.vmore.model.response.ScanQrResponse
 import retrofit2.Call
 
@@ -35,8 +34,8 @@ class ScanQrInteractorImpl(val dataRepository: DataRepository) :
         val request = PayQrRequest().apply {
             // A null or non-Data cached profile yields null username and email here rather than
             // failing; the cast is nullable, so a missing value passes through.
-            this.username = (CacheManager.userProfileLD.value as ProfileResponse.Data?)?.profile?.username
-            this.email = (CacheManager.userProfileLD.value as ProfileResponse.Data?)?.profile?.email
+            this.username = CacheManager.userProfileLD.value?.profile?.username
+            this.email = CacheManager.userProfileLD.value?.profile?.email
             this.qrData = qrData
         }
 
@@ -47,8 +46,8 @@ class ScanQrInteractorImpl(val dataRepository: DataRepository) :
         val request = ScanQrRequest().apply {
             // Same profile lookup as payQr: with no cached profile the request still goes out with
             // null username and email.
-            this.username = (CacheManager.userProfileLD.value as ProfileResponse.Data?)?.profile?.username
-            this.email = (CacheManager.userProfileLD.value as ProfileResponse.Data?)?.profile?.email
+            this.username = CacheManager.userProfileLD.value?.profile?.username
+            this.email = CacheManager.userProfileLD.value?.profile?.email
             this.qrData = qrData
         }
         return dataRepository.scanQr(request)
@@ -58,7 +57,7 @@ class ScanQrInteractorImpl(val dataRepository: DataRepository) :
         val request = EventQrRequest().apply {
             // Only the username is taken from the cached profile; deviceId comes from the stored
             // push token and may be null.
-            this.userName = (CacheManager.userProfileLD.value as ProfileResponse.Data?)?.profile?.username
+            this.userName = CacheManager.userProfileLD.value?.profile?.username
             this.deviceId = CacheManager.getPushToken()
             this.source = "vmoreapp"
         }

@@ -183,7 +183,7 @@ class HomeVmoreMemberViewHolder(val context: Context?, val homeVmoreMemberListen
 
             // The profile image comes from the cached profile LiveData, not from the bound item;
             // the setter loads it, with a fallback icon.
-            profileImageUrl = (CacheManager.getUserProfileLD().value as ProfileResponse.Data?)?.profile?.imgPath
+            profileImageUrl = CacheManager.getUserProfileLD().value?.profile?.imgPath
         }
     }
 

@@ -25,10 +25,10 @@ class ProductBriefRetailViewHolder(
         super.bind(productBrief)
         // Picks the first price whose code contains "RP"; no match leaves retailPrice null.
         val retailPrice =
-            productBrief?.priceList?.firstOrNull { it is ProductDetailResponse.Data.Price && (it as ProductDetailResponse.Data.Price).productPriceCode?.contains("RP") == true } as? ProductDetailResponse.Data.Price
+            productBrief?.priceList?.firstOrNull { it is ProductDetailResponse.Data.Price && it.productPriceCode?.contains("RP") == true } as? ProductDetailResponse.Data.Price
         // On the TW flavor this matches "RP" too, so both prices are the same entry.
         val vmorePrice =
-            productBrief?.priceList?.firstOrNull { it is ProductDetailResponse.Data.Price && (it as ProductDetailResponse.Data.Price).productPriceCode?.contains(if (FlavorManager.isVMoreTW()) "RP" else "VM") == true } as? ProductDetailResponse.Data.Price
+            productBrief?.priceList?.firstOrNull { it is ProductDetailResponse.Data.Price && it.productPriceCode?.contains(if (FlavorManager.isVMoreTW()) "RP" else "VM") == true } as? ProductDetailResponse.Data.Price
 
         // With a null context nothing below runs and every field keeps its text and visibility
         // from the previous bind.

@@ -121,7 +121,7 @@ class OrderItemGroup : LinearLayout {
             if (!it.field().isNullOrBlank())
                 // Blank and null fields are skipped, so two filled fields out of three give a list
                 // of two.
-                result.add(it.field() as String)
+                result.add(it.field())
         }
 
         return result

@@ -29,7 +29,7 @@ class HistoryMainFragmentModule(var historyMainFragment: HistoryMainFragment,
     fun provideCompletedFragment() : HistorySubFragment? {
         // Yields null when the cached profile is absent, not ProfileResponse.Data, or has no
         // completed-category status.
-        return (CacheManager.userProfileLD.value as? ProfileResponse.Data)?.orderStatus?.find {
+        return CacheManager.userProfileLD.value?.orderStatus?.find {
             it.name == TransactionStatusType.CATEGORY_COMPLETED.value
         }?.let { HistorySubFragment.newInstance(it, historyMainFragment) }
     }
@@ -43,11 +43,11 @@ class HistoryMainFragmentModule(var historyMainFragment: HistoryMainFragment,
         // Membership and voucher types page by voucher status; every other type, including null,
         // pages by order status.
         if (type == HistoryMainFragment.Type.membership || type == HistoryMainFragment.Type.b4p_voucher) {
-            (CacheManager.userProfileLD.value as? ProfileResponse.Data)?.voucherStatus?.forEach {
+            CacheManager.userProfileLD.value?.voucherStatus?.forEach {
                 viewPagerList.add(HistorySubFragment.newInstance(it, historyMainFragment))
             }
         } else {
-            (CacheManager.userProfileLD.value as? ProfileResponse.Data)?.orderStatus?.forEach {
+            CacheManager.userProfileLD.value?.orderStatus?.forEach {
                 viewPagerList.add(HistorySubFragment.newInstance(it, historyMainFragment))
             }
         }

@@ -39,7 +39,7 @@ class RewardPassportFilterActivityModule(var rewardPassportFilterActivity: Rewar
     fun provideWalletTypeList(): MutableList<CategoryResponse.Data.Category> {
         // Falls back to an empty list when no profile is cached or it is not ProfileResponse.Data,
         // so the adapter is never given null.
-        return (CacheManager.userProfileLD.value as? ProfileResponse.Data)?.getWalletTypeList() ?: arrayListOf()
+        return CacheManager.userProfileLD.value?.getWalletTypeList() ?: arrayListOf()
     }
 
     @Provides

@@ -7,7 +7,6 @@ import com.welmevan.vmore.adapter.RewardPassportTransactionAdapter
 import com.welmevan.vmore.app.RewardPassportTransactionActivityScope
 import com.welmevan.vmore.app.data.CacheManager
 import com.welmevan.vmore.interactor.ProfileInteractor
-import com.welmevan.vmore.model.response.ProfileResponse
 
 import dagger.Module
 import dagger.Provides
@@ -27,7 +26,7 @@ class RewardPassportTransactionActivityModule(var rewardPassportTransactionActiv
         var filterItem = RewardPassportFilterActivity.FilterItem()
         // An unknown or missing wallet type extra, or no cached profile, leaves categoryType null,
         // so history loads with no type filter.
-        var walletType = (CacheManager.userProfileLD.value as? ProfileResponse.Data)?.getWalletTypeByWalletName(rewardPassportTransactionActivity.intent?.extras?.getString(RewardPassportTransactionActivity.EXTRA_WALLET_TYPE))
+        var walletType = CacheManager.userProfileLD.value?.getWalletTypeByWalletName(rewardPassportTransactionActivity.intent?.extras?.getString(RewardPassportTransactionActivity.EXTRA_WALLET_TYPE))
         filterItem.categoryType = walletType
         return filterItem
     }

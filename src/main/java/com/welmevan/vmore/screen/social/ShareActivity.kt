@@ -12,7 +12,6 @@ import com.welmevan.vmore.base.BaseActivity
 import com.welmevan.vmore.dialog.SingleButtonDialog
 import com.welmevan.vmore.extension.getAppComponent
 import com.welmevan.vmore.extension.shareText
-import com.welmevan.vmore.model.response.ProfileResponse
 import com.welmevan.vmore.utils.ImageManager
 import com.welmevan.vmore.utils.LabelManager
 import com.welmevan.vmore.utils.pushActivity
@@ -94,7 +93,7 @@ class ShareActivity : BaseActivity(), ShareActivityContract.View, View.OnClickLi
         if (qrImage == null) {
             // The profile may not be loaded yet; the QR is then requested with a null logo instead
             // of being skipped.
-            val data = CacheManager.getUserProfileLD().value as ProfileResponse.Data?
+            val data = CacheManager.getUserProfileLD().value
             val qrLogoUrl = data?.tellYourFriend?.qrLogo
             presenter.generateQr(link = shareUrl, qrLogoLink = qrLogoUrl)
         } else {
@@ -123,7 +122,7 @@ class ShareActivity : BaseActivity(), ShareActivityContract.View, View.OnClickLi
         // With no profile or no image URL for the locale, the banner shows only the placeholder.
         ImageManager.loadImageWithUrl(
             this,
-            (CacheManager.getUserProfileLD().value as ProfileResponse.Data?)?.tellYourFriend
+            CacheManager.getUserProfileLD().value?.tellYourFriend
                 ?.getUrlByLangId(CacheManager.getSelectedLanguage()?.locale),
             mHowWorkIV,
             R.drawable.vmore_banner_placeholder
@@ -171,7 +170,7 @@ class ShareActivity : BaseActivity(), ShareActivityContract.View, View.OnClickLi
         ).listener(object : BaseSingleButtonListener {
             // Retry reads the profile again, so a logo loaded since the first attempt is used.
             override fun onAction() {
-                val data = CacheManager.getUserProfileLD().value as ProfileResponse.Data?
+                val data = CacheManager.getUserProfileLD().value
                 val qrLogoUrl = data?.tellYourFriend?.qrLogo
                 presenter.generateQr(link = shareUrl, qrLogoLink = qrLogoUrl)
             }
