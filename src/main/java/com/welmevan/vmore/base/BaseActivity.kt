@@ -76,7 +76,6 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         val rootView = findViewById<View>(R.id.root)
         keyboardManager = KeyboardManager(rootView, this)
         loadingDialog = LoadingDialog(this)
-        val windowManager = windowManager
         ScreenManager(windowManager)
         setupDagger()
         // setupDagger() runs after setContentView and the loading dialog are created, but before

@@ -9,8 +9,7 @@ open class BaseInteractorImpl(var dataRepository: DataRepository) : BaseInteract
 
     override fun getCartListing(): Call<CartListingResponse> {
         // Cart listing needs no parameters beyond what a plain BaseRequest carries.
-        val request = BaseRequest()
-        return dataRepository.cartListing(request)
+        return dataRepository.cartListing(BaseRequest())
     }
 
 }

@@ -24,8 +24,7 @@ import retrofit2.Call
 class CartPaymentInteractorImpl(val dataRepository: DataRepository) : CartPaymentInteractor {
 
     override fun getCartListing(): Call<CartListingResponse> {
-        val baseRequest = BaseRequest()
-        return dataRepository.cartListing(baseRequest)
+        return dataRepository.cartListing(BaseRequest())
     }
 
     override fun getWishListing(): Call<CartListingResponse> {

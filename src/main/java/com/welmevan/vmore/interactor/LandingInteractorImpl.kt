@@ -9,7 +9,6 @@ class LandingInteractorImpl(private val dataRepository: DataRepository) : Landin
 
     override fun getHome(): Call<HomeResponse> {
         // The home request carries only the default BaseRequest fields.
-        val baseRequest = BaseRequest()
-        return dataRepository.getHome(baseRequest)
+        return dataRepository.getHome(BaseRequest())
     }
 }

@@ -16,8 +16,7 @@ class VmoreProInteractorImpl(
 ) : VmoreProInteractor {
 
     override fun getSubscriptionPackage(): Call<VMoreProInfoResponse> {
-        val request = BaseRequest()
-        return dataRepository.getVMoreProInfo(request)
+        return dataRepository.getVMoreProInfo(BaseRequest())
     }
 
     override fun editVmorePayment(countryId: String?,

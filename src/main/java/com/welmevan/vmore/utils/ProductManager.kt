@@ -24,7 +24,6 @@ object ProductManager {
 
     fun getDisplayPoint(point: String?, decimalPoint: Int): String {
         // The decimalPoint count sets the precision, e.g. "1234.567" with 1 gives "1,234.6".
-        val normalizedPoint = String.format(Locale.ENGLISH,"%,." + decimalPoint + "f", point?.toDouble())
-        return normalizedPoint.toString()
+        return String.format(Locale.ENGLISH,"%,." + decimalPoint + "f", point?.toDouble())
     }
 }

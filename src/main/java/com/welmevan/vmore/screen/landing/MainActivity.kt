@@ -94,10 +94,8 @@ class MainActivity : PermissionActivity(),
     override fun provideLayoutId() = R.layout.activity_main
 
     override fun setupDagger() {
-        val mContext: Context = this
-
         mainActivityComponent = DaggerMainActivityComponent.builder()
-            .appComponent(mContext.getAppComponent())
+            .appComponent(getAppComponent())
             .mainActivityModule(
                 MainActivityModule(
                     this,

@@ -93,7 +93,6 @@ class PackageOrderDetailActivity : BaseActivity(), PackageOrderDetailActivityCon
     }
 
     override fun setupView() {
-        val intent =  this.intent
         // The auto-deduct flag is only present when the three-argument start was used; otherwise
         // null is passed on to the presenter.
         isAutoDeduct = intent?.extras?.getString(EXTRA_AUTO_DEDUCT)

@@ -128,8 +128,7 @@ class SplashScreenActivity : BaseActivity(), SplashScreenActivityContract.View {
         val gapHeight = deviceHeight - originHeight
         val originRadius = 0
         val gapRadius = 16f.toPx(this)
-        val view: View = mBackgroundCV
-        view.animFloat(800, originHeight.toFloat(), deviceHeight.toFloat(), { value, pubCount ->
+        mBackgroundCV.animFloat(800, originHeight.toFloat(), deviceHeight.toFloat(), { value, pubCount ->
             val progress = (value - originHeight) / gapHeight
             mBackgroundCV.layoutParams.apply {
                 height = (deviceHeight - gapHeight *progress).toInt()
