@@ -26,7 +26,7 @@ class PromoCodeListAdapter(mContext: Context?,
      * A single loading item is reused each time paging asks for a loading row, rather than a new
      * one being made per page.
      */
-    private val loadingAdapter = PromoCodeLoading()
+    private val loading = PromoCodeLoading()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType){
@@ -63,6 +63,6 @@ class PromoCodeListAdapter(mContext: Context?,
     }
 
     override fun getLoadingData(): PromoCodeHolder {
-        return loadingAdapter
+        return loading
     }
 }

@@ -66,7 +66,7 @@ abstract class BaseCartViewHolder(
             mItemLL?.layoutParams = params
         }
 
-        mQV?.viewType2()
+        mQV?.useAlternativeLayout()
     }
 
     open fun bind(cartItem: CartListingResponse.Data.Category.Product?, isEdit: Boolean, rate: String?, isWishList : Boolean) {

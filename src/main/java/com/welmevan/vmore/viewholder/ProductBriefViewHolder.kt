@@ -83,7 +83,7 @@ abstract class ProductBriefViewHolder(
                     mWrapperView?.getViewTreeObserver()?.removeOnGlobalLayoutListener(this)
                 }
             })
-        mQuantityView?.viewType1()
+        mQuantityView?.useStandardLayout()
     }
 
     open fun bind(productBrief: ProductBrief?) {

@@ -21,7 +21,7 @@ class CheckoutProductGroup : LinearLayout,
 
     // When true, the products after the first are hidden and the toggle reads
     // "show_other_products".
-    var isExpand = false
+    var isCollapsed = false
     // Setting this rewrites mOptionTV, so it is only assigned after the layout is inflated; the
     // default value bypasses the setter.
     var deliveryType: DeliveryType = DeliveryType.DELIVERY
@@ -116,13 +116,13 @@ class CheckoutProductGroup : LinearLayout,
     // The first product always stays visible; the rest are hidden or shown.
     fun toggle() {
         // Row 0 is skipped, so at least one product always stays visible.
-        isExpand = !isExpand
+        isCollapsed = !isCollapsed
         for (i in 0 until mProductLL.childCount) {
             if (i != 0) {
-                mProductLL.getChildAt(i).visibility = if (isExpand) View.GONE else View.VISIBLE
+                mProductLL.getChildAt(i).visibility = if (isCollapsed) View.GONE else View.VISIBLE
             }
         }
-        mToggleTV.text = if (isExpand) LabelManager.getLabel("show_other_products") else LabelManager.getLabel("hide_other_products")
+        mToggleTV.text = if (isCollapsed) LabelManager.getLabel("show_other_products") else LabelManager.getLabel("hide_other_products")
     }
 
     // The chosen type is pushed into every retail row's product. Voucher rows fail the safe cast

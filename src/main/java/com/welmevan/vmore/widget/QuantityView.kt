@@ -11,8 +11,8 @@ import android.widget.TextView
 import com.welmevan.vmore.R
 
 /**
- * Plus/minus counter. No layout is inflated until viewType1 or viewType2 is called, so the child
- * fields stay null until then and every access is null-safe.
+ * Plus/minus counter. No layout is inflated until useStandardLayout or useAlternativeLayout is
+ * called, so the child fields stay null until then and every access is null-safe.
  */
 class QuantityView: LinearLayout {
 
@@ -33,7 +33,7 @@ class QuantityView: LinearLayout {
      * Inflates the standard layout, wires both buttons to add and minus, and starts the count at
      * 1.
      */
-    fun viewType1() {
+    fun useStandardLayout() {
         LayoutInflater.from(context).inflate(R.layout.quantity_view, this, true)
 
         this.mAddIV = findViewById<View>(R.id.mAddIV) as? RelativeLayout
@@ -55,10 +55,10 @@ class QuantityView: LinearLayout {
     }
 
     /**
-     * Same wiring as viewType1 but over the alternative layout, which must carry the same view
-     * ids.
+     * Same wiring as useStandardLayout but over the alternative layout, which must carry the same
+     * view ids.
      */
-    fun viewType2() {
+    fun useAlternativeLayout() {
         LayoutInflater.from(context).inflate(R.layout.alternative_quantity_view, this, true)
 
         this.mAddIV = findViewById<View>(R.id.mAddIV) as? RelativeLayout

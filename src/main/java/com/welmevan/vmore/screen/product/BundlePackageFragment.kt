@@ -61,7 +61,7 @@ class BundlePackageFragment(val voucher: ProductListingResponse.Data.Product, va
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<QuantityView>(R.id.mQuantityView).viewType1()
+        requireView().findViewById<QuantityView>(R.id.mQuantityView).useStandardLayout()
         val actionLabel = if(isBuyNow){ "buy_now" } else { "add_to_cart" }
         requireView().findViewById<SFProDisplayRegularTextView>(R.id.mActionTV).text = LabelManager.getLabel(actionLabel)
         requireView().findViewById<SFProDisplayRegularTextView>(R.id.mActionTV).setBackgroundResource(if(isBuyNow) {R.drawable.background_button_blue_radius_6} else {R.drawable.background_button_yellow_radius_6})

@@ -1,13 +1,13 @@
 package com.welmevan.vmore.screen.profile
 
 import com.welmevan.vmore.app.AppComponent
-import com.welmevan.vmore.app.RequestContractActivityScope
+import com.welmevan.vmore.app.RequestContactActivityScope
 import dagger.Component
 
 /**
  * The scope keeps one presenter and one referral item for each injected activity.
  */
-@RequestContractActivityScope
+@RequestContactActivityScope
 @Component(dependencies = [AppComponent::class], modules = [RequestContactActivityModule::class])
 interface RequestContactActivityComponent {
     /**

@@ -1,6 +1,6 @@
 package com.welmevan.vmore.screen.profile
 
-import com.welmevan.vmore.app.RequestContractActivityScope
+import com.welmevan.vmore.app.RequestContactActivityScope
 import com.welmevan.vmore.interactor.ProfileInteractor
 import com.welmevan.vmore.model.response.ReferralListResponse
 import dagger.Module
@@ -9,7 +9,7 @@ import dagger.Provides
 @Module
 class RequestContactActivityModule(var requestContactActivity: RequestContactActivity) {
 
-    @RequestContractActivityScope
+    @RequestContactActivityScope
     @Provides
     fun providePresenter(profileInteractor: ProfileInteractor): RequestContactActivityPresenterImpl {
         // The activity is passed as the view, so the presenter calls back into this activity
@@ -17,7 +17,7 @@ class RequestContactActivityModule(var requestContactActivity: RequestContactAct
         return RequestContactActivityPresenterImpl(requestContactActivity, profileInteractor)
     }
 
-    @RequestContractActivityScope
+    @RequestContactActivityScope
     @Provides
     fun provideReferralItem(): ReferralListResponse.Data.List {
         // A missing extra or one of another type fails this cast and throws during injection,

@@ -8,4 +8,4 @@ import kotlin.annotation.AnnotationRetention
  */
 @Scope
 @Retention(AnnotationRetention.RUNTIME)
-annotation class RequestContractActivityScope
+annotation class RequestContactActivityScope
