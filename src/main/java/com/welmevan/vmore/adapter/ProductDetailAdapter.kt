@@ -216,14 +216,14 @@ class ProductDetailAdapter(private val type: ProductType?,
     val submitReviewHolderPosition: Int get() {
         // This looks up the review section header, not the submit row, and uses its position; with
         // no such header it returns 0, the top of the list.
-        val index = list.filter { it is ProductSection && it.type == ReviewQuestionType.REVIEW}
-        return getPositionByItem(index.firstOrNull()) ?: 0
+        val reviewSections = list.filter { it is ProductSection && it.type == ReviewQuestionType.REVIEW}
+        return getPositionByItem(reviewSections.firstOrNull()) ?: 0
     }
 
     val submitQAHolderPosition: Int get() {
         // Same as for reviews: the question section header's position, or 0 when none exists.
-        val index = list.filter { it is ProductSection && it.type == ReviewQuestionType.QUESTION}
-        return getPositionByItem(index.firstOrNull()) ?: 0
+        val questionSections = list.filter { it is ProductSection && it.type == ReviewQuestionType.QUESTION}
+        return getPositionByItem(questionSections.firstOrNull()) ?: 0
     }
 
     /**

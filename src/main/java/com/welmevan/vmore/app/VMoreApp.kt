@@ -74,8 +74,8 @@ class VMoreApp : Application(),
         // Throws if both sources failed, since json is then null or blank. Expects the shape
         // {"data": {"<locale>": {key: text}}}.
         val jsonObject = JSONObject(json)
-        val jsonArray = jsonObject.get("data") as JSONObject
-        val jsonObj = jsonArray.get(CacheManager.selectedLanguage?.locale ?: "en") as JSONObject
+        val dataObject = jsonObject.get("data") as JSONObject
+        val jsonObj = dataObject.get(CacheManager.selectedLanguage?.locale ?: "en") as JSONObject
 
         val iterator = jsonObj.keys()
         while (iterator.hasNext()) {

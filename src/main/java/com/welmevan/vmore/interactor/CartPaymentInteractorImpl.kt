@@ -141,45 +141,45 @@ class CartPaymentInteractorImpl(val dataRepository: DataRepository) : CartPaymen
     ): Call<NewPaymentResponse> {
         // Form fields are added only when their value is non-null, so absent arguments are left
         // out of the request instead of being sent empty.
-        val token = mutableMapOf<String, String>()
+        val fields = mutableMapOf<String, String>()
         // Country and language come from the cached selection, not from the arguments.
         CacheManager.getSelectedCountry()?.countryId?.let {
-            token["country_id"] = it
+            fields["country_id"] = it
         }
 
         CacheManager.getSelectedLanguage()?.locale?.let {
-            token["lang_code"] = it
+            fields["lang_code"] = it
         }
 
         // Indexed keys follow list order, e.g. two options give delivery_option[0] and
         // delivery_option[1].
         if (productType == "v_retail") {
             deliveryOption?.forEachIndexed { index, s ->
-                token["delivery_option[$index]"] = s
+                fields["delivery_option[$index]"] = s
             }
             preference?.forEachIndexed { index, s ->
-                token["preference[$index]"] = s
+                fields["preference[$index]"] = s
             }
         }
 
         productType?.let {
-            token["prd_type"] = it
+            fields["prd_type"] = it
         }
 
         defaultShippingId?.let {
-            token["default_shipping_id"] = it
+            fields["default_shipping_id"] = it
         }
 
         defaultBillingId?.let {
-            token["default_billing_id"] = it
+            fields["default_billing_id"] = it
         }
 
         promoCode?.let {
-            token["promo_code"] = it
+            fields["promo_code"] = it
         }
 
         sid?.let {
-            token["sid"] = it
+            fields["sid"] = it
         }
 
         // Panels with a null amount are skipped without using an index, so ewallet_type_id[i] and
@@ -188,27 +188,27 @@ class CartPaymentInteractorImpl(val dataRepository: DataRepository) : CartPaymen
             var i = 0
             it.forEach { each ->
                 each.getAmount()?.let {
-                    token["ewallet_type_id[$i]"] =
+                    fields["ewallet_type_id[$i]"] =
                         each.wallet?.ewalletTypeId.orEmpty()
-                    token["pay_amount[$i]"] = each.getAmount() ?: "0.00"
+                    fields["pay_amount[$i]"] = each.getAmount() ?: "0.00"
                     i += 1
                 }
             }
         }
 
         totalDisc?.let {
-            token["total_disc"] = it
+            fields["total_disc"] = it
         }
 
         voucherType?.let {
-            token["voucher_type"] = it
+            fields["voucher_type"] = it
         }
 
         voucherCode?.let {
-            token["voucher_code"] = it
+            fields["voucher_code"] = it
         }
 
-        return dataRepository.submitPayment(token)
+        return dataRepository.submitPayment(fields)
     }
 
     /**

@@ -62,9 +62,9 @@ public class MyReceiver extends BroadcastReceiver {
                 // A running app opens the notification screen directly. NEW_TASK is needed because
                 // a receiver context is not an activity.
                 if (VMoreApp.Companion.isAppForeground()) {
-                    Intent intent1 = new Intent(context, NotifyActivity.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    Intent notifyIntent = new Intent(context, NotifyActivity.class);
+                    notifyIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(notifyIntent);
                 } else {
                     // Cold or background start: the deep link is stashed first so the launcher
                     // activity can route to the notification screen once started.

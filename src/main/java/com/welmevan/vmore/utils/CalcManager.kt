@@ -22,10 +22,10 @@ object CalcManager {
      * gives "".
      */
     fun plus(first: String?, second: String?): String {
-        val m1 = if (first.isNullOrBlank()) "0.00" else first!!
-        val n1 = if (second.isNullOrBlank()) "0.00" else second!!
+        val firstValue = if (first.isNullOrBlank()) "0.00" else first!!
+        val secondValue = if (second.isNullOrBlank()) "0.00" else second!!
         try {
-            return String.format(Locale.ENGLISH, "%.2f", m1.toDouble() + n1.toDouble())
+            return String.format(Locale.ENGLISH, "%.2f", firstValue.toDouble() + secondValue.toDouble())
         } catch (e: Exception) {
             return ""
         }
@@ -35,20 +35,20 @@ object CalcManager {
      * No rounding is applied, so "0.1" plus "0.2" gives "0.30000000000000004".
      */
     fun plusWithoutFormat(first: String?, second: String?): String {
-        val m1 = if (first.isNullOrBlank()) "0.00" else first!!
-        val n1 = if (second.isNullOrBlank()) "0.00" else second!!
+        val firstValue = if (first.isNullOrBlank()) "0.00" else first!!
+        val secondValue = if (second.isNullOrBlank()) "0.00" else second!!
         try {
-            return (m1.toDouble() + n1.toDouble()).toString()
+            return (firstValue.toDouble() + secondValue.toDouble()).toString()
         } catch (e: Exception) {
             return ""
         }
     }
 
     fun minus(first: String?, second: String?): String {
-        val m1 = if (first.isNullOrBlank()) "0.00" else first!!
-        val n1 = if (second.isNullOrBlank()) "0.00" else second!!
+        val firstValue = if (first.isNullOrBlank()) "0.00" else first!!
+        val secondValue = if (second.isNullOrBlank()) "0.00" else second!!
         try {
-            return String.format(Locale.ENGLISH,"%.2f", m1.toDouble() - n1.toDouble())
+            return String.format(Locale.ENGLISH,"%.2f", firstValue.toDouble() - secondValue.toDouble())
         } catch (e: Exception) {
             return ""
         }

@@ -150,11 +150,11 @@ class PositioningProvider(val context: Context) {
         // If the gps provider is enabled and its last known fix is accurate enough, give it to user
         if (isGPSProviderEnabled) {
             // A missing last GPS fix defaults to 100 m, which never passes the 30 m check.
-            val btnAccuracy = locationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.accuracy ?: 100f
+            val lastGpsAccuracy = locationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.accuracy ?: 100f
 
             // A cached fix under 30 m is sent at once, but live updates and the timeout still
             // start below.
-            if (btnAccuracy < gpsAccuracy) {
+            if (lastGpsAccuracy < gpsAccuracy) {
                 shouldWaitForLocation = false
                 positionListener?.onCoordinateUpdate(locationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER))
             }
@@ -162,13 +162,13 @@ class PositioningProvider(val context: Context) {
 
         // otherwise, if network provider is enabled and there is a last known network fix, use it
         if (shouldWaitForLocation && isNetworkProviderEnabled) {
-            var btnNetworkLocation = if (locationManager != null) {
+            var lastNetworkLocation = if (locationManager != null) {
                 locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
             } else {
                 null
             }
 
-            if (btnNetworkLocation != null) {
+            if (lastNetworkLocation != null) {
                 positionListener?.onCoordinateUpdate(locationManager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER))
             }
         }

@@ -88,13 +88,13 @@ class HomeVmoreMemberViewHolder(val context: Context?, val homeVmoreMemberListen
 
                 // The root height is 0.75 of the screen width while its width is left to the
                 // layout, e.g. 810px tall on a 1080px screen.
-                val width = (ScreenManager.deviceWidthInPx * 0.75).toInt()
+                val height = (ScreenManager.deviceWidthInPx * 0.75).toInt()
                 val listener = this
 
                 view.findViewById<RelativeLayout>(R.id.mRootRL).apply {
 
                     val layoutParam = this.layoutParams
-                    layoutParam.height = width
+                    layoutParam.height = height
                     layoutParams = layoutParam
 
                     viewTreeObserver.removeOnGlobalLayoutListener(listener)
@@ -191,8 +191,8 @@ class HomeVmoreMemberViewHolder(val context: Context?, val homeVmoreMemberListen
      * Only the held copy of autoDeduct changes here; the switch is not redrawn until the next
      * bind.
      */
-    fun updateSubscriptionData(string: String?) {
+    fun updateSubscriptionData(autoDeduct: String?) {
 
-        vmoreProData?.autoDeduct = string
+        vmoreProData?.autoDeduct = autoDeduct
     }
 }

@@ -20,23 +20,23 @@ class LoginFragmentPresenterImpl(
                        connId: String?) {
 
 
-        // Exactly one of isMobile and isUserName is set: an email goes in the isMobile slot with
-        // loginType EMAIL, anything else goes in isUserName with NICK_NAME.
-        val isMobile : String?
-        val isUserName : String?
+        // Exactly one of email and nickName is set: an email goes in email with loginType EMAIL,
+        // anything else goes in nickName with NICK_NAME.
+        val email : String?
+        val nickName : String?
         val loginType : String = if(username.isEmail()) {
-            isMobile = username
-            isUserName = null
+            email = username
+            nickName = null
             AuthType.EMAIL.name
         } else {
-            isMobile = null
-            isUserName = username
+            email = null
+            nickName = username
             AuthType.NICK_NAME.name
         }
 
         authenticateInteractor.login(
-            isMobile,
-            isUserName,
+            email,
+            nickName,
             password,
             loginType,
             connId

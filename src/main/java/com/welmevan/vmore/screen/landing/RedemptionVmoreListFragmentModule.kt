@@ -32,13 +32,13 @@ class RedemptionVmoreListFragmentModule(
         val staggeredGrid = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
         // Deal listings use a single column; everything else a two-column staggered grid
-        val linearLayoutManager = if (redemptionVmoreListFragment is DealListFragment) {
+        val layoutManager = if (redemptionVmoreListFragment is DealListFragment) {
             LinearLayoutManager(redemptionVmoreListFragment.context)
         } else {
             staggeredGrid
         }
 
-        filterRecyclerView.recyclerView?.layoutManager = linearLayoutManager
+        filterRecyclerView.recyclerView?.layoutManager = layoutManager
         filterRecyclerView.recyclerView?.adapter = redemptionVmoreProductAdapter
 
         return redemptionVmoreProductAdapter

@@ -175,13 +175,13 @@ class RedemptionVmoreListFragmentPresenterImpl(private val productInteractor: Pr
             else -> {
                 // The sort code is a distance with one trailing character, which is dropped; e.g.
                 // "5000m" gives "5000".
-                val distant = filterModel.sortOptionCode?.dropLast(1)
+                val maxDistance = filterModel.sortOptionCode?.dropLast(1)
 
                 copyList.forEach { deal ->
                     deal.locations?.let { locationList ->
                         for (location in locationList) {
                             location.getLocationDifferent()?.also { locationDifference ->
-                                if (CalcManager.compareGreaterEqual(distant, locationDifference)) {
+                                if (CalcManager.compareGreaterEqual(maxDistance, locationDifference)) {
                                     list.add(deal)
                                     return@forEach
                                 }

@@ -170,16 +170,16 @@ class PackageOrderDetailActivity : BaseActivity(), PackageOrderDetailActivityCon
                     val paymentMethodType = if (mDebitCreditCB.isChecked) paymentMethodLD.value else "ewallet"
                     // Only the first wallet field whose key is "cc" or "reward" is sent; with no
                     // such field the amount is null.
-                    val creditCardAmount = paymentRewardPassportList?.filter { it.walletType?.key?.equals("cc") ?:false }?.firstOrNull()?.field()
-                    val rewardPointsAmount = paymentRewardPassportList?.filter { it.walletType?.key?.equals("reward") ?:false }?.firstOrNull()?.field()
+                    val referralAmount = paymentRewardPassportList?.filter { it.walletType?.key?.equals("cc") ?:false }?.firstOrNull()?.field()
+                    val rebateAmount = paymentRewardPassportList?.filter { it.walletType?.key?.equals("reward") ?:false }?.firstOrNull()?.field()
 
                     presenter.editVmoreSubscriptionPayment(
                         countryId = country,
                         prdMasterId = productMasterId,
                         paymentMethod = paymentMethodType,
                         autoDeduct = isAutoDeduct,
-                        referralAmount = creditCardAmount,
-                        rebateAmount = rewardPointsAmount
+                        referralAmount = referralAmount,
+                        rebateAmount = rebateAmount
                     )
                 }
             }

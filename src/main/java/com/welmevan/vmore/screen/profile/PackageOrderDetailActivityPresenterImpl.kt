@@ -19,14 +19,14 @@ class PackageOrderDetailActivityPresenterImpl (
         vmoreProInteractor.getVmorePaymentInfo(prdMasterId).enqueue(object : ResponseCallback<ReloadPaymentResponse>(view) {
             override fun onSuccess(baseResponse: ReloadPaymentResponse?) {
                 // Only the first reload package is used; an empty or missing list gives null.
-                val rp = if (baseResponse != null) { baseResponse.data?.reloadPackage?.firstOrNull() } else null
-                view.getReloadPaymentPackage(rp)
+                val reloadPackage = if (baseResponse != null) { baseResponse.data?.reloadPackage?.firstOrNull() } else null
+                view.getReloadPaymentPackage(reloadPackage)
                 view.getReloadPaymentCard(baseResponse?.data?.paymentCard)
                 // The flag comes from comparing the reward passport e-wallet balance with that
                 // first package total, e.g. balance 50 against total 40 gives a comparison in
                 // favour of the balance.
                 view.getReloadPaymentRewardPassport(baseResponse?.data?.rewardPassport,
-                    CalcManager.compareGreaterEqual(baseResponse?.data?.rewardPassport?.totalEwalletBalance(), rp?.totalAmount))
+                    CalcManager.compareGreaterEqual(baseResponse?.data?.rewardPassport?.totalEwalletBalance(), reloadPackage?.totalAmount))
             }
 
             override fun onError(baseResponse: ReloadPaymentResponse?) {

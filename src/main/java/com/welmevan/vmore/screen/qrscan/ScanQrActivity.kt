@@ -31,8 +31,8 @@ class ScanQrActivity : PermissionActivity(), QRCodeReaderView.OnQRCodeReadListen
         const val CAMERA_PERMISSION_REQUEST_CODE = 100
 
         fun start(mContext : Context?) {
-            val pasarResaveIntent = Intent(mContext, ScanQrActivity::class.java)
-            mContext?.pushActivity(pasarResaveIntent)
+            val intent = Intent(mContext, ScanQrActivity::class.java)
+            mContext?.pushActivity(intent)
         }
     }
 

@@ -15,15 +15,15 @@ class RewardPassportFilterActivityPresenterImpl(
         profileInteractor.getMemberType().enqueue(object : ResponseCallback<MemberTypeResponse>(view) {
             override fun onSuccess(baseResponse: MemberTypeResponse?) {
                 baseResponse?.let {
-                    val tempArrayList = arrayListOf<CategoryResponse.Data.Category>()
+                    val memberTypeList = arrayListOf<CategoryResponse.Data.Category>()
 
                     // Each member type fills both name fields of Category; a null memberType list
                     // still delivers an empty list and the title.
                     baseResponse.data?.memberType?.forEach { memberType ->
-                        tempArrayList.add(CategoryResponse.Data.Category(memberType.key,memberType.name,memberType.name))
+                        memberTypeList.add(CategoryResponse.Data.Category(memberType.key,memberType.name,memberType.name))
                     }
 
-                    view.getMemberTypeSuccess(it.data?.title,tempArrayList)
+                    view.getMemberTypeSuccess(it.data?.title,memberTypeList)
                 }
             }
 

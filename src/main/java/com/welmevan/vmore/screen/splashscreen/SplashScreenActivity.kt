@@ -128,7 +128,7 @@ class SplashScreenActivity : BaseActivity(), SplashScreenActivityContract.View {
         val gapHeight = deviceHeight - originHeight
         val originRadius = 0
         val gapRadius = 16f.toPx(this)
-        mBackgroundCV.animFloat(800, originHeight.toFloat(), deviceHeight.toFloat(), { value, pubCount ->
+        mBackgroundCV.animFloat(800, originHeight.toFloat(), deviceHeight.toFloat(), { value, _ ->
             val progress = (value - originHeight) / gapHeight
             mBackgroundCV.layoutParams.apply {
                 height = (deviceHeight - gapHeight *progress).toInt()
@@ -146,7 +146,7 @@ class SplashScreenActivity : BaseActivity(), SplashScreenActivityContract.View {
         })
         // The 750 ms width animation shrinks the card to originHeight wide, finishing before the
         // 800 ms height one, and its end callback starts the network chain.
-        mBackgroundCV.animFloat(750, originHeight.toFloat(), deviceHeight.toFloat(), { value, pubCount ->
+        mBackgroundCV.animFloat(750, originHeight.toFloat(), deviceHeight.toFloat(), { value, _ ->
             val progress = (value - originHeight) / gapHeight
             mBackgroundCV.layoutParams.apply {
                 width = (deviceWidth - (deviceWidth - originHeight) *progress).toInt()

@@ -67,9 +67,9 @@ class BottomDeliveryOptionFragment(
     /**
      * Only the newly checked option is reported; the sheet closes half a second later.
      */
-    override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-        if (!p1) return
-        when (p0) {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        if (!isChecked) return
+        when (buttonView) {
             requireView().findViewById<RadioButton>(R.id.mDeliveryRB) -> listener?.selectionDeliveryOption(DeliveryType.DELIVERY)
             requireView().findViewById<RadioButton>(R.id.mSelfCollectRB) -> listener?.selectionDeliveryOption(DeliveryType.SELF_COLLECT)
         }

@@ -81,13 +81,13 @@ open class BottomFilterFragment(
         // Clear resets only the visible page, then triggers the view action so the emptied
         // selection is applied and the sheet dismissed.
         requireView().findViewById<SFProDisplayRegularTextView>(R.id.mClearTV).setOnClickListener {
-            val currentFragment = requireView().findViewById<SwipeableViewPager>(R.id.mFilterVP).currentItem
-            (filterFragmentList[currentFragment] as FilterFragment).clear()
+            val currentPage = requireView().findViewById<SwipeableViewPager>(R.id.mFilterVP).currentItem
+            (filterFragmentList[currentPage] as FilterFragment).clear()
 
             // Iterates from the current page up to TOTAL_LAYERS inclusive, but each pass refreshes
             // the same current page.
-            for (i in (currentFragment..TOTAL_LAYERS)) {
-                (filterFragmentList[currentFragment] as FilterFragment).adapter?.notifyDataSetChanged()
+            for (i in (currentPage..TOTAL_LAYERS)) {
+                (filterFragmentList[currentPage] as FilterFragment).adapter?.notifyDataSetChanged()
             }
 
             // Goes through the panel's own button so clearing shares the exact apply-and-dismiss

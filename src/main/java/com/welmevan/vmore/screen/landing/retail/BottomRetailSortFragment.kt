@@ -66,16 +66,16 @@ class BottomRetailSortFragment(
     }
 
     /**
-     * Fires for both the unchecked and the checked button; only the newly checked one, with p1
-     * true, reports its sort key.
+     * Fires for both the unchecked and the checked button; only the newly checked one, with
+     * isChecked true, reports its sort key.
      */
-    override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when {
-            p0 == requireView().findViewById<RadioButton>(R.id.mPriceHighLowRB) && p1 -> bottomSortFragmentListener?.applySort("price_des")
-            p0 == requireView().findViewById<RadioButton>(R.id.mPriceLowHightRB) && p1 -> bottomSortFragmentListener?.applySort("price_asc")
-            p0 == requireView().findViewById<RadioButton>(R.id.mNameAZRB) && p1 -> bottomSortFragmentListener?.applySort("name_asc")
-            p0 == requireView().findViewById<RadioButton>(R.id.mNameZARB) && p1 -> bottomSortFragmentListener?.applySort("name_des")
-            p0 == requireView().findViewById<RadioButton>(R.id.mLatestRB) && p1 -> bottomSortFragmentListener?.applySort("newest_des")
+            buttonView == requireView().findViewById<RadioButton>(R.id.mPriceHighLowRB) && isChecked -> bottomSortFragmentListener?.applySort("price_des")
+            buttonView == requireView().findViewById<RadioButton>(R.id.mPriceLowHightRB) && isChecked -> bottomSortFragmentListener?.applySort("price_asc")
+            buttonView == requireView().findViewById<RadioButton>(R.id.mNameAZRB) && isChecked -> bottomSortFragmentListener?.applySort("name_asc")
+            buttonView == requireView().findViewById<RadioButton>(R.id.mNameZARB) && isChecked -> bottomSortFragmentListener?.applySort("name_des")
+            buttonView == requireView().findViewById<RadioButton>(R.id.mLatestRB) && isChecked -> bottomSortFragmentListener?.applySort("newest_des")
         }
 
         // Every change, including an uncheck, schedules dismiss half a second later, leaving the

@@ -73,8 +73,8 @@ abstract class DealThankActivity : BaseActivity(), DealThankActivityContract.Vie
 
     override fun setupView() {
         val mCodeTV = findViewById<AutoResizeTextView>(R.id.mCodeTV)
-        val font2 = Typeface.createFromAsset(assets, "fonts/SF-Pro-Display-Bold.ttf")
-        mCodeTV.typeface = font2
+        val boldTypeface = Typeface.createFromAsset(assets, "fonts/SF-Pro-Display-Bold.ttf")
+        mCodeTV.typeface = boldTypeface
 
         findViewById<TitleToolbar>(R.id.mToolbar).disableSearch()
         findViewById<ActionPanel>(R.id.mClaimPanel).clickAction(object : View.OnClickListener {

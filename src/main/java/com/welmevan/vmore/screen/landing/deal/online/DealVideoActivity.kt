@@ -80,17 +80,17 @@ class DealVideoActivity : DealViewerActivity() {
         mVideoView.setOnPreparedListener { mVideoView.start() }
         mVideoView.setOnCompletionListener { onCompleted() }
         // Buffering pauses playback and shows the spinner; buffering end resumes it.
-        mVideoView.setOnInfoListener { _, p1, p2 ->
+        mVideoView.setOnInfoListener { _, what, _ ->
             when {
-                p1 == MediaPlayer.MEDIA_INFO_BUFFERING_START -> {
+                what == MediaPlayer.MEDIA_INFO_BUFFERING_START -> {
                     mBufferPB.visibility = View.VISIBLE
                     mVideoView.pause()
                 }
-                p1 == MediaPlayer.MEDIA_INFO_BUFFERING_END -> {
+                what == MediaPlayer.MEDIA_INFO_BUFFERING_END -> {
                     mBufferPB.visibility = View.GONE
                     mVideoView.start()
                 }
-                p1 == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START -> {
+                what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START -> {
                     onMediaAvailable()
                     mProgress.visibility = View.GONE
 
