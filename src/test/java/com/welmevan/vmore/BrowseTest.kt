@@ -80,10 +80,8 @@ class BrowseTest {
         assertTrue(sees({ more.window.decorView }, "StyleHub", "StayEasy Hotels", "GadgetWorld"))
         assertTrue(Host.tap(more.window.decorView, "StayEasy Hotels"))
         val shop = Host.next() as B4PItemShopNowActivity
-        println("SHOP " + Host.texts(shop.window.decorView))
         shop.findViewById<View>(R.id.mShopNowTV).performClick()
         assertTrue(Host.runUntil { Host.dialog() != null })
-        println("B4PDIALOG " + Host.texts(Host.dialog()!!.window!!.decorView))
         Host.tap(Host.dialog()!!.window!!.decorView, "Shop now")
         val out = shadowOf(shop).nextStartedActivity
         assertTrue(out.dataString!!.contains("/shop/M3"))
@@ -115,7 +113,6 @@ class BrowseTest {
         assertTrue(sees(b4p, "Fashion", "Electronics", "StyleHub"))
         main.launchUrl("v-more://home_b4p_travel")
         assertTrue(sees(b4p, "Hotels", "Flights", "StayEasy Hotels"))
-        println("B4P " + Host.texts(b4p()))
     }
 
     @Test
@@ -125,25 +122,21 @@ class BrowseTest {
         val all = { main.retailFragment.viewPagerAdapter!!.getItem(0).requireView() }
         assertTrue(sees({ page(main, 3) }, "All", "Luxury"))
         assertTrue(sees(all, "Smart Watch"))
-        println("RETAIL " + Host.texts(all()))
         // sort by price, low to high: the cheapest product comes first
         assertTrue(Host.tap(all(), "Sort by"))
         assertTrue(Host.runUntil { Host.dialog()?.findViewById<View>(R.id.mPriceLowHightRB) != null })
         Host.dialog()!!.findViewById<View>(R.id.mPriceLowHightRB).performClick()
         assertTrue(Host.runUntil { Host.texts(all()).let { "E-Book: Saving Tips" in it && "Smart Watch" !in it } })
-        println("SORTED " + Host.texts(all()))
         // filter to the vouchers category
         Host.dialog()?.dismiss()
         assertTrue(Host.tap(all(), "Filter"))
         assertTrue(Host.runUntil { "Categories" in Host.texts(Host.dialog()?.window?.decorView) })
         Host.tap(Host.dialog()!!.window!!.decorView, "Categories")
         assertTrue(Host.runUntil { "Vouchers" in Host.texts(Host.dialog()?.window?.decorView) })
-        println("FILTER " + Host.texts(Host.dialog()!!.window!!.decorView))
         Host.tap(Host.dialog()!!.window!!.decorView, "Vouchers")
         Host.runUntil(1000) { false }
         Host.dialog()!!.findViewById<View>(R.id.mViewPanel).findViewById<View>(R.id.mActionTV).performClick()
         assertTrue(Host.runUntil { Host.texts(all()).let { "Coffee Voucher" in it && "E-Book: Saving Tips" !in it } })
-        println("FILTERED " + Host.texts(all()))
     }
 
     @Test

@@ -62,16 +62,13 @@ class DealsTest {
         val detail = Host.next() as DealDetailActivity
         assertTrue(sees({ detail.window.decorView }, "Cinema Night", "Online", "Available"))
         assertTrue(Host.runUntil { Host.texts(detail.window.decorView).any { it.contains("One claim per member per deal") } })
-        println("DETAIL " + Host.texts(detail.window.decorView))
         detail.findViewById<View>(R.id.mActionPanel).findViewById<View>(R.id.mActionTV).performClick()
         val viewer = Host.next() as DealImageActivity
         // the image is shown for its timed viewing, then the claim screen asks for the e-mail
         assertTrue(Host.runUntil(4000) { viewer.findViewById<TextView>(R.id.mTimerTV).text.isNotEmpty() })
         val thank = Host.next(20000) as DealThankEmailActivity
-        println("THANK " + Host.texts(thank.window.decorView))
         thank.findViewById<View>(R.id.mClaimPanel).findViewById<View>(R.id.mActionTV).performClick()
         assertTrue(Host.runUntil { dialogTexts().isNotEmpty() })
-        println("EMPTY " + dialogTexts())
         Host.dialog()!!.dismiss()
         thank.findViewById<TextView>(R.id.mEmailET).text = "alice@example.com"
         // typing takes the user a moment (the button ignores a second tap within 1 s)
@@ -79,7 +76,6 @@ class DealsTest {
         Host.runUntil { SystemClock.uptimeMillis() - typed > 1500 }
         thank.findViewById<View>(R.id.mClaimPanel).findViewById<View>(R.id.mActionTV).performClick()
         Host.runUntil(5000) { "You have earned 1.50 points" in dialogTexts() }
-        println("CLAIM " + dialogTexts())
         assertTrue("You have earned 1.50 points" in dialogTexts())
         val alice = StubServer.db.getAsJsonArray("users").get(0).asJsonObject
         assertEquals("121.50", alice.getAsJsonObject("wallets").get("reward").asString)
@@ -103,7 +99,6 @@ class DealsTest {
         player.onCompletionListener.onCompletion(null)
         val thank = Host.next() as DealThankAuthActivity
         val code = thank.findViewById<TextView>(R.id.mCodeTV).text.toString()
-        println("CODE $code " + Host.texts(thank.window.decorView))
         // the four boxes fill as the code is typed, and the fourth character sends the claim
         thank.findViewById<TextView>(R.id.mValueET).text = code
         assertEquals(code, listOf(R.id.mCode1TV, R.id.mCode2TV, R.id.mCode3TV, R.id.mCode4TV).joinToString("") { thank.findViewById<TextView>(it).text })
@@ -124,7 +119,6 @@ class DealsTest {
             assertEquals(type, cls, thank.javaClass)
             thank.findViewById<View>(R.id.mClaimPanel).findViewById<View>(R.id.mActionTV).performClick()
             assertTrue(type, Host.runUntil { dialogTexts().isNotEmpty() })
-            println("REFUSED $type " + dialogTexts())
             Host.dialog()!!.dismiss()
         }
         assertTrue(StubServer.db.getAsJsonObject("deal_claims").size() == 0)
@@ -160,7 +154,6 @@ class DealsTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var sent: android.content.Intent? = null
         assertTrue(Host.runUntil { sent = app.nextStartedActivity; sent != null })
-        println("SHARE " + sent + " " + sent!!.extras + " " + sent!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)?.extras)
     }
 
     @Test
@@ -175,7 +168,6 @@ class DealsTest {
         // in Bedok: Bubble Tea Corner about 350 m away, Noodle House's outlets about 3.8 km (Tampines) and 11 km (Orchard)
         shadowOf(lm).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 1.3240; longitude = 103.9290; accuracy = 10f; time = System.currentTimeMillis() })
         assertTrue(sees(nearby(main), "Noodle House", "Bubble Tea Corner"))
-        println("NEARBY " + Host.texts(nearby(main)()))
         // "Direction" on a deal with two outlets opens the outlet sheet; the outlet chosen there, or a deal's only outlet, goes to the map app
         fun rv(v: View): androidx.recyclerview.widget.RecyclerView? = v as? androidx.recyclerview.widget.RecyclerView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rv(g.getChildAt(it)) } }
         fun row(title: String) = rv(nearby(main)()!!)!!.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.first { title in Host.texts(it) } }
@@ -209,7 +201,6 @@ class DealsTest {
         assertEquals("extra_permission_denied", main.positionStatus)
         Host.tap(main.dealNearbyFragment.requireView(), "Sort by")
         assertTrue(Host.runUntil { "Go to settings" in dialogTexts() })
-        println("REFUSED " + dialogTexts())
         Host.dialog()!!.dismiss()
         // off: the user allows location in the system prompt, but location is switched off
         val app = RuntimeEnvironment.getApplication()
@@ -222,7 +213,6 @@ class DealsTest {
         assertEquals("extra_provider_disabled", main.positionStatus)
         Host.tap(main.dealNearbyFragment.requireView(), "Sort by")
         val off = Host.dialogWith("Please turn on location services")
-        println("OFF " + Host.texts(off?.window?.decorView))
         assertTrue(off != null)
     }
 }

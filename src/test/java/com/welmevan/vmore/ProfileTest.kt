@@ -33,15 +33,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** Profile tab and account screens (issue 17), run from the app's start against the replacement server. */
+/** Profile tab and account screens, run from the app's start against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
     @After
     fun end() = Host.stop()
 
-    private fun db(): JsonObject = StubServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null) as JsonObject
-    private fun alice(): JsonObject = db().getAsJsonArray("users")[0].asJsonObject
+    private fun alice(): JsonObject = StubServer.db.getAsJsonArray("users")[0].asJsonObject
 
     private fun <T : View> all(v: View, cls: Class<T>): List<T> {
         val out = mutableListOf<T>()
@@ -94,7 +93,6 @@ class ProfileTest {
         profileTab(guest)
         assertTrue(Host.next() is AuthenticateActivity)
         val main = profile(guest)
-        println("PROFILE " + texts(main))
         for (b in listOf("120.00", "50.00", "300.00", "2.00")) assertTrue(b, b in texts(main))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val menu = mapOf(R.id.mSettingView to MyAccountActivity::class, R.id.mMyPurchaseView to HistoryActivity::class,
@@ -122,7 +120,6 @@ class ProfileTest {
         v.performClick(); Host.runUntil(300) { false }
         field(mobile, R.id.mMobileET, "81112222")
         action(mobile)
-        println("MOBILE2 " + texts(mobile) + dialogTexts())
         back(info, mobile)
         all(info.findViewById(R.id.mBirthView), EditText::class.java)[0].performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -137,20 +134,20 @@ class ProfileTest {
 
     @Test
     fun changePasswordChecksFieldsThenServer() {
-        val a = open(account(), R.id.mChangeView)
-        action(a)
+        val page = open(account(), R.id.mChangeView)
+        action(page)
         assertTrue(seeDialog(LabelManager.getLabel("please_fill_in_required_field")!!))
         ok()
-        field(a, R.id.mOldView, "wrong1"); field(a, R.id.mNewView, "newpass1"); field(a, R.id.mConfirmView, "newpass2")
-        action(a)
+        field(page, R.id.mOldView, "wrong1"); field(page, R.id.mNewView, "newpass1"); field(page, R.id.mConfirmView, "newpass2")
+        action(page)
         assertTrue(seeDialog(LabelManager.getLabel("new_password_and_old_password_not_match")!!))
         ok()
-        field(a, R.id.mConfirmView, "newpass1")
-        action(a)
+        field(page, R.id.mConfirmView, "newpass1")
+        action(page)
         assertTrue(seeDialog("Old password is incorrect"))
         ok()
-        field(a, R.id.mOldView, "secret123")
-        action(a)
+        field(page, R.id.mOldView, "secret123")
+        action(page)
         assertTrue(seeDialog("Password updated"))
         assertEquals("newpass1", alice().get("password").asString)
     }
@@ -168,7 +165,6 @@ class ProfileTest {
     fun addressesAreAddedEditedAndRemoved() {
         val list = open(account(), R.id.mAddressView)
         assertTrue(see(list, "1 Orchard Road"))
-        println("ADDR " + texts(list))
         scroll(list)
         assertTrue(Host.tap(list.window.decorView, LabelManager.getLabel("add_new_address")!!))
         val add = Host.next()
@@ -190,7 +186,6 @@ class ProfileTest {
         assertTrue(Host.runUntil { scroll(list); texts(list).any { "2 Jalan Ampang" in it } })
         val added = alice().getAsJsonArray("addr")[1].asJsonObject
         assertEquals("221".takeIf { false } ?: "212", added.get("city_id").asString)
-        println("ADDR2 " + texts(list))
         assertTrue(Host.tap(list.window.decorView, "Alice Office"))
         val edit = Host.next()
         field(edit, R.id.mAddressView1, "3 Jalan Ampang")
@@ -227,17 +222,16 @@ class ProfileTest {
 
     @Test
     fun purchaseHistoryListsOrdersByStatusAndOpensInvoice() {
-        val h = open(profile(), R.id.mMyPurchaseView)
-        assertTrue(see(h, "E-Book: Saving Tips").also { if (!it) println("HIST " + texts(h)) })
-        println("HIST " + texts(h))
-        assertTrue(see(h, LabelManager.getLabel("download") + " (3/3)"))
-        assertTrue(Host.tap(h.window.decorView, LabelManager.getLabel("download") + " (3/3)"))
-        assertTrue(see(h, LabelManager.getLabel("download") + " (2/3)"))
-        val item = db().getAsJsonArray("orders")[0].asJsonObject.getAsJsonArray("items")[0].asJsonObject
+        val history = open(profile(), R.id.mMyPurchaseView)
+        assertTrue(see(history, "E-Book: Saving Tips"))
+        assertTrue(see(history, LabelManager.getLabel("download") + " (3/3)"))
+        assertTrue(Host.tap(history.window.decorView, LabelManager.getLabel("download") + " (3/3)"))
+        assertTrue(see(history, LabelManager.getLabel("download") + " (2/3)"))
+        val item = StubServer.db.getAsJsonArray("orders")[0].asJsonObject.getAsJsonArray("items")[0].asJsonObject
         assertEquals("2", item.get("remaining_download_qty").asString)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit // the download link's viewer
-        click(h, R.id.mDetails)
+        click(history, R.id.mDetails)
         val pdf = Host.next()
         assertTrue(pdf is PDFViewerActivity)
         val invoice = java.io.File(pdf.cacheDir, "invoice.pdf")
@@ -249,74 +243,71 @@ class ProfileTest {
 
     @Test
     fun referralsFilterAndContactRequest() {
-        val r = open(profile(), R.id.mMyReferralsView)
-        assertTrue(see(r, "Username: carol"))
-        click(r, R.id.mFilterIV)
-        val f = Host.next()
-        assertTrue(see(f, "Free User"))
-        println("REFF " + texts(f))
-        action(f)
-        back(r, f)
-        assertTrue(see(r, "Username: bob"))
-        Host.tap(r.window.decorView, "Contact")
+        val referrals = open(profile(), R.id.mMyReferralsView)
+        assertTrue(see(referrals, "Username: carol"))
+        click(referrals, R.id.mFilterIV)
+        val filter = Host.next()
+        assertTrue(see(filter, "Free User"))
+        action(filter)
+        back(referrals, filter)
+        assertTrue(see(referrals, "Username: bob"))
+        Host.tap(referrals.window.decorView, "Contact")
         val req = Host.next()
-        println("REQ " + texts(req))
         action(req)
         assertTrue(seeDialog(LabelManager.getLabel("please_fill_in_required_field")!!))
         ok()
         all(req.findViewById(R.id.mRequestET), EditText::class.java).firstOrNull()?.setText("Please call me") ?: req.findViewById<EditText>(R.id.mRequestET).setText("Please call me")
         action(req)
         assertTrue(seeDialog("Your request has been sent to"))
-        assertTrue(db().getAsJsonArray("notifications").any { "Please call me" in it.asJsonObject.get("msg").asString })
+        assertTrue(StubServer.db.getAsJsonArray("notifications").any { "Please call me" in it.asJsonObject.get("msg").asString })
     }
 
     @Test
     fun rewardPassportHistoryIsFilteredByWallet() {
-        val t = open(profile(), R.id.mRewardPassportView)
-        assertTrue(see(t, "Welcome points"))
-        click(t, R.id.mFilterIV)
-        val f = Host.next()
-        println("RPF " + texts(f))
-        assertTrue(Host.tap(f.window.decorView, "Rebate Points"))
-        action(f)
-        back(t, f)
-        assertTrue(Host.runUntil { texts(t).let { "Rebate: StyleHub" in it && "Welcome points" !in it } })
+        val passport = open(profile(), R.id.mRewardPassportView)
+        assertTrue(see(passport, "Welcome points"))
+        click(passport, R.id.mFilterIV)
+        val filter = Host.next()
+        assertTrue(Host.tap(filter.window.decorView, "Rebate Points"))
+        action(filter)
+        back(passport, filter)
+        assertTrue(Host.runUntil { texts(passport).let { "Rebate: StyleHub" in it && "Welcome points" !in it } })
     }
 
     @Test
     fun promoCodesAreSplitIntoValidUsedAndExpiredTabs() {
-        val p = open(profile(), R.id.mPromoCodeView)
+        val promoCodes = open(profile(), R.id.mPromoCodeView)
         // each tab loads its own list
-        assertTrue(Host.runUntil { texts(p).containsAll(listOf("Valid", "Used", "Expired", "SAVE5", "COFFEE1", "USED3", "OLD10")) })
-        assertTrue("WELCOME10" !in texts(p))
+        assertTrue(Host.runUntil { texts(promoCodes).containsAll(listOf("Valid", "Used", "Expired", "SAVE5", "COFFEE1", "USED3", "OLD10")) })
+        assertTrue("WELCOME10" !in texts(promoCodes))
     }
 
     @Test
     fun b4pTransactionsShowShoppingAndTravelLists() {
-        val p = open(profile(), R.id.mB4PTransactionView)
-        assertTrue(see(p, "StayEasy Hotels"))
-        val t = texts(p)
-        assertTrue(listOf("B4P shopping", "B4P travel", "GadgetWorld", "Invoice: B4P-0002", "Invoice: B4P-0003").all { it in t })
+        val transactions = open(profile(), R.id.mB4PTransactionView)
+        assertTrue(see(transactions, "StayEasy Hotels"))
+        val shown = texts(transactions)
+        assertTrue(listOf("B4P shopping", "B4P travel", "GadgetWorld", "Invoice: B4P-0002", "Invoice: B4P-0003").all { it in shown })
         // one header for both tabs: alice's totals over all her transactions (processing 30.00, paid 12.00 + 18.00)
         for (tab in listOf("B4P travel", "B4P shopping")) {
-            assertTrue(Host.tap(p.window.decorView, tab))
-            assertTrue(Host.runUntil { p.findViewById<TextView>(R.id.mProcessingTV).text.endsWith(" 30.00") && p.findViewById<TextView>(R.id.mPaidTV).text.endsWith(" 30.00") })
+            assertTrue(Host.tap(transactions.window.decorView, tab))
+            assertTrue(Host.runUntil { transactions.findViewById<TextView>(R.id.mProcessingTV).text.endsWith(" 30.00") && transactions.findViewById<TextView>(R.id.mPaidTV).text.endsWith(" 30.00") })
         }
     }
 
     @Test
     fun submissionNeedsAnOrderNumberThenIsSent() {
-        val s = open(profile(), R.id.mSubmissionView)
-        all(s.findViewById(R.id.mTopField), EditText::class.java)[0].performClick()
+        val submission = open(profile(), R.id.mSubmissionView)
+        all(submission.findViewById(R.id.mTopField), EditText::class.java)[0].performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); Host.runUntil(300) { false }
-        action(s)
+        action(submission)
         assertTrue(seeDialog(LabelManager.getLabel("please_fill_in_order_no")!!))
         ok()
-        all(s.findViewById(R.id.mOrderView), LabelEditText::class.java).last().field("5566778")
-        action(s)
+        all(submission.findViewById(R.id.mOrderView), LabelEditText::class.java).last().field("5566778")
+        action(submission)
         assertTrue(seeDialog("Your orders have been submitted"))
-        assertTrue(db().getAsJsonArray("b4p").any { it.asJsonObject.get("doc_no").asString == "5566778" })
+        assertTrue(StubServer.db.getAsJsonArray("b4p").any { it.asJsonObject.get("doc_no").asString == "5566778" })
     }
 
     /** From the profile's membership offer to a package's order screen, its total shown. */
@@ -328,13 +319,11 @@ class ProfileTest {
         (main as MainActivity).getVmoreSubscriptionPlan()
         val sub = Host.next()
         assertTrue(sub is VmoreProSubscriptionActivity)
-        println("SUBS " + texts(sub))
         all(sub.findViewById(R.id.mPackagePanel), android.widget.CompoundButton::class.java)[index].performClick()
         sub.findViewById<android.widget.CheckBox>(R.id.mPrivacyPolicyCB).performClick() // toggles; no click listener, so it returns false
         action(sub)
         val order = Host.next()
         assertTrue(see(order, total))
-        println("ORDER " + texts(order))
         return order
     }
 
@@ -360,7 +349,7 @@ class ProfileTest {
         gateway.onBackPressed()
         back(order, gateway) // the gateway answers unpaid
         assertTrue(Host.next() is com.welmevan.vmore.screen.PaymentFailActivity)
-        val paid = db().getAsJsonArray("orders").map { it.asJsonObject }.last()
+        val paid = StubServer.db.getAsJsonArray("orders").map { it.asJsonObject }.last()
         assertEquals("membership" to "fail", paid.get("kind").asString to paid.get("status").asString)
         assertEquals("free_user", alice().get("member_type").asString)
     }

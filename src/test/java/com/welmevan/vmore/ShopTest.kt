@@ -188,9 +188,8 @@ class ShopTest {
 
     /** The cart row of the product with this name. */
     private fun item(a: Activity, name: String): View {
-        var v = find(a) { rv -> rv.findViewById<View>(R.id.mCartRV)?.let { list ->
+        return find(a) { rv -> rv.findViewById<View>(R.id.mCartRV)?.let { list ->
             (0 until (list as RecyclerView).childCount).map { list.getChildAt(it) }.firstOrNull { name in Host.texts(it) } } }
-        return v
     }
 
     @Test
