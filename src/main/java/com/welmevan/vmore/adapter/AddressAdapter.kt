@@ -2,7 +2,6 @@ package com.welmevan.vmore.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +46,7 @@ class AddressAdapter(
                 LayoutInflater.from(mContext)
                     .inflate(R.layout.viewholder_address_add, parent, false)
             )
-            else -> object : RecyclerView.ViewHolder(View(parent.context)) {}
+            else -> super.onCreateViewHolder(parent, viewType)
         }
     }
 

@@ -1,6 +1,8 @@
 package com.welmevan.vmore.adapter
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -18,6 +20,13 @@ abstract class BaseAdapter<T>(
      */
     var list: MutableList<T> = mutableListOf()
         private set
+    /**
+     * Unknown view types get an empty placeholder row, which the subclasses' onBindViewHolder
+     * leaves untouched.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(View(parent.context)) {}
+
     override fun getItemCount(): Int {
         return list.size
     }

@@ -2,7 +2,6 @@ package com.welmevan.vmore.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -51,7 +50,7 @@ class CartItemAdapter(
                 cartListener,
                 wishListener
             )
-            else -> object : RecyclerView.ViewHolder(View(parent.context)) {}
+            else -> super.onCreateViewHolder(parent, viewType)
         }
     }
 

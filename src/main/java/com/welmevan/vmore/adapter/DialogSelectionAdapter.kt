@@ -2,7 +2,6 @@ package com.welmevan.vmore.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +42,7 @@ class DialogSelectionAdapter<T>(
                         .inflate(R.layout.viewholder_dialog_country_code_selectiom, parent, false)
                 )
             }
-            else -> object : RecyclerView.ViewHolder(View(parent.context)) {}
+            else -> super.onCreateViewHolder(parent, viewType)
         }
     }
 

@@ -2,7 +2,6 @@ package com.welmevan.vmore.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +37,7 @@ abstract class PagingAdapter<T : Any>(
                         .inflate(R.layout.viewholder_loading, parent, false)
                 )
             else ->
-                object : RecyclerView.ViewHolder(View(parent.context)) {}
+                super.onCreateViewHolder(parent, viewType)
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -2,7 +2,6 @@ package com.welmevan.vmore.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -135,7 +134,7 @@ class ProductDetailAdapter(private val type: ProductType?,
                 RelatedProductListViewHolder(mContext, view)
             }
             else ->{
-                object : RecyclerView.ViewHolder(View(parent.context)) {}
+                super.onCreateViewHolder(parent, viewType)
             }
         }
     }

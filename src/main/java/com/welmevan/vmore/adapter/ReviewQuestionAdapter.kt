@@ -2,7 +2,6 @@ package com.welmevan.vmore.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +24,7 @@ class ReviewQuestionAdapter(mContext: Context): BaseAdapter<ReviewQuestionHolder
             // Any other view type gets an empty placeholder view, which onBindViewHolder leaves
             // untouched.
             2-> ProductQuestionViewHolder(LayoutInflater.from(mContext).inflate(R.layout.viewholder_product_question, parent, false))
-            else-> object : RecyclerView.ViewHolder(View(parent.context)) {}
+            else-> super.onCreateViewHolder(parent, viewType)
         }
     }
 

@@ -2,7 +2,6 @@ package com.welmevan.vmore.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +23,7 @@ class SelectionAdapter(mContext: Context): BaseAdapter<SelectionHolder>(mContext
         // Any other view type gets an empty placeholder view, which onBindViewHolder leaves
         // untouched.
         2-> SelectionItemViewHolder(this, LayoutInflater.from(mContext).inflate(R.layout.viewholder_selection_item, parent, false))
-        else-> object : RecyclerView.ViewHolder(View(parent.context)) {}
+        else-> super.onCreateViewHolder(parent, viewType)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
