@@ -160,14 +160,11 @@ class CheckoutPointPaymentPanel : LinearLayout, TextWatcher {
     fun configureAmountToUsedInRedeemP() {
         val balance = wallet?.balance?.toDoubleOrNull() ?: 0.0
         // Takes the smaller of limit and balance, or the balance when the limit is 0.0 (no limit).
-        // For example, limit 50 and balance 80 gives 50, while limit 50 and
-        // balance 50 gives 50.
+        // For example, limit 50 and balance 80 gives 50, while limit 50 and balance 50 gives 50.
         val amountToUsed: Double = if (limit == 0.0 || limit >= balance) {
             balance
-        } else if (balance > limit) {
-            limit
         } else {
-            0.0
+            limit
         }
         mValueET.setText(
             amountToUsed.toString().toDisplay(2).removeDot().removeDivider()
