@@ -10,7 +10,8 @@ class NotifyInteractorImpl(dataRepository: DataRepository) :
     BaseInteractorImpl(dataRepository), NotifyInteractor {
 
     override fun getNotificationList(countryID: String?, page: Int?): Call<NotificationListResponse> {
-        // The page size is fixed at ItemPerPage.notifyList; page is passed through as given, including null.
+        // The page size is fixed at ItemPerPage.notifyList; page is passed through as given,
+        // including null.
         return dataRepository.getNotificationList(countryID, ItemPerPage.notifyList, page)
     }
 }

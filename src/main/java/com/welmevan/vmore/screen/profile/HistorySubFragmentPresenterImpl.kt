@@ -18,8 +18,8 @@ class HistorySubFragmentPresenterImpl(private val profileInteractor: ProfileInte
         // Skips the call while a previous page request is still marked in flight, so scrolling
         // cannot fire overlapping loads for the same page.
         if (!canRequest()) return
-        // Pages are fixed at ItemPerPage.purchaseHistoryList items; page is the current page number from PagingPresenter and
-        // is advanced only after a successful response.
+        // Pages are fixed at ItemPerPage.purchaseHistoryList items; page is the current page
+        // number from PagingPresenter and is advanced only after a successful response.
         purchaseHistoryRequest = profileInteractor.getPurchaseHistory(prdType, status, sortField, sort, page, ItemPerPage.purchaseHistoryList)
         purchaseHistoryRequest?.enqueue(object : ResponseCallback<PurchaseHistoryResponse>(view as BaseView) {
             override fun onStart() {
