@@ -285,9 +285,8 @@ class ProfileTest {
     @Test
     fun b4pTransactionsShowShoppingAndTravelLists() {
         val transactions = open(profile(), R.id.mB4PTransactionView)
-        assertTrue(see(transactions, "StayEasy Hotels"))
-        val shown = texts(transactions)
-        assertTrue(listOf("B4P shopping", "B4P travel", "GadgetWorld", "Invoice: B4P-0002", "Invoice: B4P-0003").all { it in shown })
+        // each tab loads its own list
+        assertTrue(Host.runUntil { texts(transactions).containsAll(listOf("StayEasy Hotels", "B4P shopping", "B4P travel", "GadgetWorld", "Invoice: B4P-0002", "Invoice: B4P-0003")) })
         // one header for both tabs: alice's totals over all her transactions (processing 30.00, paid 12.00 + 18.00)
         for (tab in listOf("B4P travel", "B4P shopping")) {
             assertTrue(Host.tap(transactions.window.decorView, tab))
