@@ -160,8 +160,12 @@ class AccountTest {
     @Test
     fun memberWhoHasNotAgreedMustAgreeToTheTerms() {
         val main = Host.signIn(Host.startApp(), "bob@example.com")
+        val terms = StubServer.db.remove("terms") // the server can't find them at first
         main.findViewById<ViewPager>(R.id.mVP).currentItem = 4
         val term = nextOf(TermActivity::class.java)
+        val failed = Host.dialogWith("Connection failed")!!
+        StubServer.db.add("terms", terms)
+        assertTrue(Host.tap(failed.window!!.decorView, "Retry"))
         val web = term.findViewById<WebView>(R.id.mWebView)
         assertTrue(Host.runUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("Terms and Conditions") == true })
         shadowOf(web).webViewClient.onPageFinished(web, "about:blank") // the page has loaded

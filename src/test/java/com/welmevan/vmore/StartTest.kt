@@ -103,6 +103,20 @@ class StartTest {
     }
 
     @Test
+    fun starterAsksForTheLanguagesAgainWhenRetryIsTapped() {
+        Host.startServer()
+        Host.launch(SplashScreenActivity::class.java)
+        assertTrue(Host.runUntil(30000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        val port = StubServer.baseUrl().substringAfterLast(":").trim('/').toInt()
+        StubServer.stop()
+        assertTrue(Host.next() is StarterActivity)
+        val offline = Host.dialogWith("Connection failed", 30000)!!
+        StubServer.start(port)
+        assertTrue(Host.tap(offline.window!!.decorView, "Retry"))
+        assertTrue(Host.runUntil { "English" in Host.texts(Host.dialog()?.window?.decorView) })
+    }
+
+    @Test
     fun tutorialIsShownOnceForAnAccount() {
         val main = Host.signIn(Host.startApp())
         val tutorial = Host.next() as TutorialActivity

@@ -121,8 +121,16 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         SingleButtonDialog(this)
                 .generalErrorDialog(LabelManager.getLabel("connection_failed"),
                         LabelManager.getLabel("please_check_your_network_connection"),
-                        LabelManager.getLabel("retry")).show()
+                        LabelManager.getLabel("retry"))
+                .listener(object : BaseSingleButtonListener {
+                    override fun onAction() = onRetry()
+                }).show()
     }
+
+    /**
+     * Run by the connection dialog's Retry; a screen that can ask again for what failed overrides it.
+     */
+    open fun onRetry() {}
 
     override fun exceptionError(e: Exception) {
         e.printStackTrace()

@@ -138,6 +138,9 @@ class StarterActivity : BaseActivity(), StarterActivityContract.View {
 
     }
 
+    // Retry starts again from the language list, since each later step starts from the one before.
+    override fun onRetry() = presenter.getLanguage()
+
     companion object {
         fun start(mContext: Context) {
             val intent = Intent(mContext, StarterActivity::class.java)

@@ -20,10 +20,10 @@ class StarterActivityPresenterImpl(private val generalInteractor: GeneralInterac
                 view.showLanguageSelection(baseResponse?.data?.languageList, baseResponse)
             }
 
-            // Errors are ignored here, so a failed request leaves startup waiting with no next
-            // step. The same holds for the other two requests.
+            // A refused request gets the connection dialog, whose Retry starts again; the same
+            // holds for the other two requests.
             override fun onError(baseResponse: LanguageResponse?) {
-
+                view.onInternetSucks()
             }
 
         })
@@ -36,7 +36,7 @@ class StarterActivityPresenterImpl(private val generalInteractor: GeneralInterac
             }
 
             override fun onError(baseResponse: CountryResponse?) {
-
+                view.onInternetSucks()
             }
 
         })
@@ -49,7 +49,7 @@ class StarterActivityPresenterImpl(private val generalInteractor: GeneralInterac
             }
 
             override fun onError(baseResponse: CountryResponse?) {
-
+                view.onInternetSucks()
             }
 
         })

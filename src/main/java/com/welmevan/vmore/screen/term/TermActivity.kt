@@ -117,5 +117,7 @@ class TermActivity : BaseActivity(),TermActivityContract.View{
         super.onBackPressed()
     }
 
+    override fun onRetry() = presenter.getTerm("term")
+
     override fun provideLayoutId(): Int  = R.layout.activity_webview
 }

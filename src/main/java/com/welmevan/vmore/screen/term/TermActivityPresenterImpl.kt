@@ -8,15 +8,15 @@ import com.welmevan.vmore.model.response.TermResponse
 
 class TermActivityPresenterImpl(private val authenticateInteractor: AuthenticateInteractor,var view: TermActivityContract.View):BasePresenterImpl(view),TermActivityContract.Presenter {
     override fun getTerm(pid: String) {
-        // Failures are ignored here, so the web view stays empty and in force mode the checkbox
-        // never becomes enabled.
+        // A refused request gets the connection dialog, whose Retry asks again, as the checkbox
+        // of the force mode waits for the page.
         authenticateInteractor.getTerm(pid).enqueue(object : ResponseCallback<TermResponse>(view){
             override fun onSuccess(baseResponse: TermResponse?) {
                 view.getTermSuccess(baseResponse?.data)
             }
 
             override fun onError(baseResponse: TermResponse?) {
-
+                view.onInternetSucks()
             }
 
         })
