@@ -203,5 +203,12 @@ class BrowseTest {
         field.setText("zzz")
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         assertTrue(Host.runUntil { Host.texts(search.window.decorView) == listOf("zzz", "Cancel", "Nothing found. Pull down to refresh") })
+        // a pull to refresh that can't reach the server stops spinning
+        StubServer.stop()
+        val refresh = search.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.mRefreshLayout)
+        refresh.isRefreshing = true
+        (refresh.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(Host.dialogWith("Connection failed") != null)
+        assertTrue(!refresh.isRefreshing)
     }
 }

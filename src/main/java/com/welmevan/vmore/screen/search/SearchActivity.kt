@@ -99,6 +99,12 @@ class SearchActivity : BaseActivity(), SearchActivityContract.View, PagingAdapte
         mRefreshLayout.isRefreshing = false
     }
 
+    // A failed search stops the spinner; the empty state shows when nothing was listed.
+    override fun onResponseError() {
+        mRefreshLayout.isRefreshing = false
+        if (adapter.itemCount == 0) mLoaderRL.showEmpty(true)
+    }
+
     override fun provideLayoutId(): Int {
         return R.layout.activity_search
     }

@@ -56,9 +56,10 @@ class SearchActivityPresenterImpl(private val productInteractor: ProductInteract
 
             }
 
-            // Errors show nothing here, and setRequest(0) in onFinished keeps paging usable.
+            // Errors reach the view as failed connections do, and setRequest(0) in onFinished keeps
+            // paging usable.
             override fun onError(baseResponse: ProductSearchResponse?) {
-
+                onResponseError()
             }
         })
     }
