@@ -137,6 +137,13 @@ class BrowseTest {
         Host.runUntil(1000) { false }
         Host.dialog()!!.findViewById<View>(R.id.mViewPanel).findViewById<View>(R.id.mActionTV).performClick()
         assertTrue(Host.runUntil { Host.texts(all()).let { "Coffee Voucher" in it && "E-Book: Saving Tips" !in it } })
+        // a sort picked just before the user leaves the app: the sheet still closes
+        assertTrue(Host.tap(all(), "Sort by"))
+        assertTrue(Host.runUntil { Host.dialog()?.findViewById<View>(R.id.mNameAZRB) != null })
+        Host.dialog()!!.findViewById<View>(R.id.mNameAZRB).performClick()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnStop(main) }
+        Host.runUntil(1000) { false }
+        assertTrue(Host.dialog() == null)
     }
 
     @Test

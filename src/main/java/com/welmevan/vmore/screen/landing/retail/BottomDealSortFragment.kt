@@ -78,7 +78,7 @@ class BottomDealSortFragment(
 
         // Dismisses half a second later, leaving the new selection briefly visible.
         Handler().postDelayed({
-            dismiss()
+            dismissAllowingStateLoss()
         }, 500)
     }
 }

@@ -75,7 +75,7 @@ class BottomDeliveryOptionFragment(
         }
 
         Handler().postDelayed({
-            dismiss()
+            dismissAllowingStateLoss()
         }, 500)
     }
 }

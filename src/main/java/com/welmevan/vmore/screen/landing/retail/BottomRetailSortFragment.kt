@@ -81,7 +81,7 @@ class BottomRetailSortFragment(
         // Every change, including an uncheck, schedules dismiss half a second later, leaving the
         // new selection briefly visible; both callbacks of one switch each schedule a dismiss.
         Handler().postDelayed({
-            dismiss()
+            dismissAllowingStateLoss()
         }, 500)
     }
 }
