@@ -1,5 +1,6 @@
 package com.welmevan.vmore.screen
 
+import android.os.Bundle
 import com.welmevan.vmore.R
 import com.welmevan.vmore.base.BaseFragment
 import com.welmevan.vmore.utils.ImageManager
@@ -7,7 +8,10 @@ import com.jsibbold.zoomage.ZoomageView
 
 class ZoomableImageFragment : BaseFragment() {
 
-    var imageUrl: String? = null
+    // Kept in the arguments, so a fragment the system recreates still has it.
+    var imageUrl: String?
+        get() = arguments?.getString(ARG_IMAGE_URL)
+        set(value) { arguments = Bundle().apply { putString(ARG_IMAGE_URL, value) } }
 
     override fun provideLayoutId(): Int {
         return R.layout.fragment_image_zoomable
@@ -28,11 +32,8 @@ class ZoomableImageFragment : BaseFragment() {
     }
 
     companion object {
+        private const val ARG_IMAGE_URL = "image_url"
 
-        /**
-         * imageUrl is set as a plain field, not arguments, so it is not restored if the system
-         * recreates the fragment.
-         */
         fun newInstance(imageUrl: String?): ZoomableImageFragment {
             val zoomableImageFragment = ZoomableImageFragment()
             zoomableImageFragment.imageUrl = imageUrl

@@ -1,5 +1,6 @@
 package com.welmevan.vmore.screen.profile.promocode
 
+import android.os.Bundle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welmevan.vmore.R
 import com.welmevan.vmore.adapter.PagingAdapter
@@ -19,14 +20,19 @@ class PromoCodeListFragment : BaseFragment(), PromoCodeListFragmentContract.View
     @Inject
     var presenter: PromoCodeListFragmentPresenterImpl? = null
     /**
-     * Status code sent to the server for this tab: "A", "U" or "E", set in newInstance.
+     * Status code sent to the server for this tab: "A", "U" or "E", set in newInstance. It and
+     * type are kept in the arguments, so a fragment the system recreates still has them.
      */
-    var status: String? = null
+    var status: String?
+        get() = arguments?.getString(ARG_STATUS)
+        set(value) { arguments = (arguments ?: Bundle()).apply { putString(ARG_STATUS, value) } }
 
     @Inject
     lateinit var promoCodeListAdapter: PromoCodeListAdapter
 
-    var type: PromoCodeStatusType? = null
+    var type: PromoCodeStatusType?
+        get() = arguments?.getSerializable(ARG_TYPE) as PromoCodeStatusType?
+        set(value) { arguments = (arguments ?: Bundle()).apply { putSerializable(ARG_TYPE, value) } }
 
     override fun setupDagger() {
         // Reads mRV and type, so this must run after the view exists and after newInstance has set
@@ -100,9 +106,12 @@ class PromoCodeListFragment : BaseFragment(), PromoCodeListFragmentContract.View
     }
 
     companion object {
+        private const val ARG_STATUS = "status"
+        private const val ARG_TYPE = "type"
+
         /**
-         * The fields set here are plain properties, not arguments, so they are lost if the system
-         * recreates the fragment.
+         * The tab title set here is a plain property, not an argument, so it is lost if the
+         * system recreates the fragment.
          */
         fun newInstance(type: PromoCodeStatusType): PromoCodeListFragment {
             val fragment = PromoCodeListFragment()
