@@ -21,9 +21,9 @@ class ReviewQuestionAdapter(mContext: Context): BaseAdapter<ReviewQuestionHolder
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType){
             1->ProductReviewViewHolder(mContext, LayoutInflater.from(mContext).inflate(R.layout.viewholder_product_review, parent, false))
+            2-> ProductQuestionViewHolder(LayoutInflater.from(mContext).inflate(R.layout.viewholder_product_question, parent, false))
             // Any other view type gets an empty placeholder view, which onBindViewHolder leaves
             // untouched.
-            2-> ProductQuestionViewHolder(LayoutInflater.from(mContext).inflate(R.layout.viewholder_product_question, parent, false))
             else-> super.onCreateViewHolder(parent, viewType)
         }
     }
