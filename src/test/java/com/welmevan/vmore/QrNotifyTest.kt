@@ -187,6 +187,7 @@ class QrNotifyTest {
     fun shareShowsTheInviteQrAndFiresEachAction() {
         val main = member()
         assertTrue(Host.runUntil { CacheManager.userProfileLD.value != null })
+        ShareActivity.start(null, "x") // a caller without a context opens nothing
         assertTrue(main.findViewById<View>(R.id.mShareView).performClick())
         val share = Host.next() as ShareActivity
         val link = StubServer.baseUrl() + "r/alice"

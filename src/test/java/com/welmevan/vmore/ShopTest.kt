@@ -195,6 +195,7 @@ class ShopTest {
     @Test
     fun wishListAddToCartAndRemove() {
         val main = signedIn()
+        WishListActivity.start(null) // a caller without a context opens nothing
         WishListActivity.start(main)
         val wish = Host.next()
         assertTrue(shows(wish, "Smart Watch"))

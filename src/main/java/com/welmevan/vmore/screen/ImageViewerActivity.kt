@@ -19,7 +19,7 @@ class ImageViewerActivity : BaseActivity() {
         val EXTRA_IMAGE = "extra_image"
 
         fun start(context: Context?, imgList: List<String>?) {
-            val intent = Intent(context, ImageViewerActivity::class.java)
+            val intent = Intent(context ?: return, ImageViewerActivity::class.java)
             // The list travels as a JSON string extra and is parsed back in setupView.
             intent.putExtra(EXTRA_IMAGE, Gson().toJson(imgList))
             context?.pushActivity(intent)

@@ -18,7 +18,7 @@ class MaintenanceActivity : BaseActivity() {
         val EXTRA_MAINTENANCE = "extra_maintenance"
 
         fun start(context: Context?, maintenance: AppInfoResponse.Data.Maintenance?) {
-            val intent = Intent(context, MaintenanceActivity::class.java)
+            val intent = Intent(context ?: return, MaintenanceActivity::class.java)
             // Clearing the task leaves the maintenance screen as the only one, so back cannot
             // return into the app.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -36,7 +36,7 @@ class PDFViewerActivity : BaseActivity() {
         val EXTRA_INVOICE_PATH = "extra_invoice_path"
 
         fun start(context: Context?, invoiceNo: String?, invoicePath: String?) {
-            val intent = Intent(context, PDFViewerActivity::class.java)
+            val intent = Intent(context ?: return, PDFViewerActivity::class.java)
             intent.putExtra(EXTRA_INVOICE_NO, invoiceNo)
             intent.putExtra(EXTRA_INVOICE_PATH, invoicePath)
             context?.pushActivity(intent)

@@ -37,7 +37,7 @@ class PaymentFailActivity : BaseActivity() {
          * Started for a result so the caller can react when this screen closes.
          */
         fun start(context: Context?, requestCode: Int) {
-            val intent = Intent(context, PaymentFailActivity::class.java)
+            val intent = Intent(context ?: return, PaymentFailActivity::class.java)
             context?.pushActivityForResult(intent, requestCode)
         }
     }

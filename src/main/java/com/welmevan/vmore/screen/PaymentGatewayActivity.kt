@@ -18,7 +18,7 @@ class PaymentGatewayActivity : BaseActivity() {
          * requestCode.
          */
         fun start(context: Context?, url: String?, postData: String?, requestCode: Int) {
-            val intent = Intent(context, PaymentGatewayActivity::class.java)
+            val intent = Intent(context ?: return, PaymentGatewayActivity::class.java)
             intent.putExtra(EXTRA_GATEWAY_URL, url)
             intent.putExtra(EXTRA_POST_DATA, postData)
             context?.pushActivityForResult(intent, requestCode)

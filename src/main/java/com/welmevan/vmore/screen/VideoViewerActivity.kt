@@ -67,7 +67,7 @@ class VideoViewerActivity : BaseActivity() {
             private set
 
         fun start(context: Context?, videoData: HomeResponse.Data.ProductBanner.VideoData?) {
-            val intent = Intent(context, VideoViewerActivity::class.java)
+            val intent = Intent(context ?: return, VideoViewerActivity::class.java)
             intent.putExtra(EXTRA_VIDEO, videoData)
             context?.startActivity(intent)
         }

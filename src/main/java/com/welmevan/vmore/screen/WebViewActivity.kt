@@ -44,7 +44,7 @@ class WebViewActivity : BaseActivity() {
             private set
 
         fun start(mContext: Context?, title: String?, content: String?) {
-            val intent = Intent(mContext, WebViewActivity::class.java)
+            val intent = Intent(mContext ?: return, WebViewActivity::class.java)
             intent.putExtra(EXTRA_TITLE, title)
             intent.putExtra(EXTRA_CONTENT, content)
             mContext?.pushActivity(intent)

@@ -129,7 +129,7 @@ class CartListingActivity : BaseActivity(), CartListingActivityContract.View, Ba
 
     companion object {
         fun start(context: Context?) {
-            val intent = Intent(context, CartListingActivity::class.java)
+            val intent = Intent(context ?: return, CartListingActivity::class.java)
             context?.pushActivity(intent)
         }
     }

@@ -67,9 +67,9 @@ abstract class CheckoutActivity : BaseActivity(), CheckoutActivityContract.View,
             // Only aid "v_retail" opens the retail checkout. Any other value, null included, opens
             // the voucher checkout.
             val intent = if(aid == "v_retail") {
-                Intent(context, CheckoutRetailActivity::class.java)
+                Intent(context ?: return, CheckoutRetailActivity::class.java)
             } else {
-                Intent(context, CheckoutVoucherActivity::class.java)
+                Intent(context ?: return, CheckoutVoucherActivity::class.java)
             }
 
             intent.putExtra(EXTRA_AID, aid)

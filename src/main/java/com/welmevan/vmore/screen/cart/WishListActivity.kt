@@ -33,7 +33,7 @@ class WishListActivity : BaseActivity(), WishListActivityContract.View, BaseCart
          * without a check.
          */
         fun start(context: Context?) {
-            val i = Intent(context, WishListActivity::class.java)
+            val i = Intent(context ?: return, WishListActivity::class.java)
             if (context != null) {
                 pushActivity(context, i)
             }

@@ -26,11 +26,10 @@ class ForgetPasswordActivity : BaseActivity(), ForgetPasswordActivityContract.Vi
 
     companion object {
         /**
-         * A null context builds the intent but starts nothing, because pushActivity is only called
-         * through the safe call.
+         * A null context starts nothing; it returns before any intent is built.
          */
         fun start(mContext: Context?) {
-            Intent(mContext, ForgetPasswordActivity::class.java).also { intent ->
+            Intent(mContext ?: return, ForgetPasswordActivity::class.java).also { intent ->
                 mContext?.pushActivity(intent)
             }
         }

@@ -379,14 +379,14 @@ class MainActivity : PermissionActivity(),
          * task.
          */
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, MainActivity::class.java)
+            val intent = Intent(mContext ?: return, MainActivity::class.java)
             intent.flags = FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK
 
             mContext?.pushActivity(intent)
         }
 
         fun relaunch(mContext: Context?, previousPage: Int?) {
-            val intent = Intent(mContext, MainActivity::class.java)
+            val intent = Intent(mContext ?: return, MainActivity::class.java)
             intent.putExtra(EXTRA_PREVIOUS_PAGE, previousPage)
             intent.flags = FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK
 
@@ -396,7 +396,7 @@ class MainActivity : PermissionActivity(),
         }
 
         fun start(mContext: Context?, firstStart: Boolean?) {
-            val intent = Intent(mContext, MainActivity::class.java)
+            val intent = Intent(mContext ?: return, MainActivity::class.java)
             intent.putExtra(EXTRA_FIRST_START, firstStart)
             intent.flags = FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK
 
@@ -404,7 +404,7 @@ class MainActivity : PermissionActivity(),
         }
 
         fun start(mContext: Context?, notificationItem: NotificationListResponse.Data.NotificationData?) {
-            val intent = Intent(mContext, MainActivity::class.java)
+            val intent = Intent(mContext ?: return, MainActivity::class.java)
             intent.putExtra(EXTRA_NOTIFY_URL, notificationItem?.reditrectMobileUrl)
             // CLEAR_TOP reuses an existing MainActivity, which then gets the URL in onNewIntent
             // instead of a new start.

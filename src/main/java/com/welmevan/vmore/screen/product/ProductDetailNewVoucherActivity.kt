@@ -22,7 +22,7 @@ class ProductDetailNewVoucherActivity : ProductDetailRetailActivity(), BundlePac
         val EXTRA_VOUCHER_ITEM = "extra_voucher_item"
 
         fun start(mContext: Context?, extraBundleId: String?, extraVoucherItem: ProductListingResponse.Data.Product?) {
-            val intent = Intent(mContext, ProductDetailNewVoucherActivity::class.java)
+            val intent = Intent(mContext ?: return, ProductDetailNewVoucherActivity::class.java)
             intent.putExtra(ProductDetailActivity.EXTRA_ID, extraBundleId)
             if (extraVoucherItem != null) {
                 val gson = Gson()

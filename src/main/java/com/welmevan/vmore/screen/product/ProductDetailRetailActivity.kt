@@ -148,11 +148,10 @@ open class ProductDetailRetailActivity : ProductDetailActivity() {
 
     companion object {
         /**
-         * A null context makes this a no-op, because pushActivity is only called through a safe
-         * call.
+         * A null context makes this a no-op; it returns before any intent is built.
          */
         fun start(mContext: Context?, id: String?) {
-            val intent = Intent(mContext, ProductDetailRetailActivity::class.java)
+            val intent = Intent(mContext ?: return, ProductDetailRetailActivity::class.java)
             intent.putExtra(ProductDetailActivity.EXTRA_ID, id)
             mContext?.pushActivity(intent)
         }

@@ -166,7 +166,7 @@ class AddressInfoActivity : BaseActivity(), AddressInfoActivityContract.View, Ad
          * need to pass a code to receive EXTRA_RESULT.
          */
         fun start(mContext: Context?, mode: AddressActionType, requestCode: Int?) {
-            val intent = Intent(mContext, AddressInfoActivity::class.java)
+            val intent = Intent(mContext ?: return, AddressInfoActivity::class.java)
             intent.putExtra(EXTRA_MODE, mode)
 
             requestCode?.let {

@@ -24,7 +24,7 @@ class ChangeMobileActivity : BaseActivity() {
         val EXTRA_MOBILE_RESULT = "extra_mobile_result"
 
         fun start(context: Context?, requestCode: Int) {
-            val intent = Intent(context, ChangeMobileActivity::class.java)
+            val intent = Intent(context ?: return, ChangeMobileActivity::class.java)
             context?.pushActivityForResult(intent, requestCode)
         }
     }

@@ -43,7 +43,7 @@ class EditAddressActivity : BaseActivity(), EditAddressActivityContract.View {
 
             // Passing an address puts the screen in edit mode, because setupView only prefills
             // fields and switches to editAddress when EXTRA_ADDRESS is present.
-            val intent = Intent(mContext, EditAddressActivity::class.java)
+            val intent = Intent(mContext ?: return, EditAddressActivity::class.java)
             intent.putExtra(EXTRA_ADDRESS, address)
             mContext?.pushActivityForResult(intent, requestCode)
         }
@@ -54,7 +54,7 @@ class EditAddressActivity : BaseActivity(), EditAddressActivityContract.View {
          */
         fun start(mContext: Context?, requestCode: Int) {
 
-            val intent = Intent(mContext, EditAddressActivity::class.java)
+            val intent = Intent(mContext ?: return, EditAddressActivity::class.java)
             mContext?.pushActivityForResult(intent, requestCode)
         }
     }

@@ -32,7 +32,7 @@ class HistoryActivity : BaseActivity(), BaseFilterRecyclerView.FilterListener {
         const val EXTRA_SUB_FRAGMENT_TYPE = "extra_sub_fragment_type"
 
         fun start(mContext: Context?, type: HistoryMainFragment.Type?, subType: ProfileResponse.Data.OrderStatus) {
-            val intent = Intent(mContext, HistoryActivity::class.java)
+            val intent = Intent(mContext ?: return, HistoryActivity::class.java)
             // A null type is stored as a null extra, which the module turns into Type.all.
             intent.putExtra(EXTRA_TYPE, type)
             // The status travels as JSON so it can be read back with Gson in
@@ -50,7 +50,7 @@ class HistoryActivity : BaseActivity(), BaseFilterRecyclerView.FilterListener {
          * No EXTRA_TYPE is set, so the activity opens on Type.all.
          */
         fun start(mContext: Context?, type: ProfileResponse.Data.OrderStatus) {
-            val intent = Intent(mContext, HistoryActivity::class.java)
+            val intent = Intent(mContext ?: return, HistoryActivity::class.java)
             intent.putExtra(EXTRA_SUB_FRAGMENT_TYPE, Gson().toJson(type))
 
             if (mContext != null) {

@@ -119,9 +119,8 @@ class MyAccountActivity : BaseActivity() {
         private const val EXTRA_PROFILE_IMG_URL = "profileImg"
 
         fun start(context: Context?, profileImgUrl: String?) {
-            // A null context still builds the intent, but the safe call skips pushActivity, so
-            // nothing opens.
-            val intent = Intent(context, MyAccountActivity::class.java)
+            // A null context returns before the intent is built, so nothing opens.
+            val intent = Intent(context ?: return, MyAccountActivity::class.java)
             intent.putExtra(EXTRA_PROFILE_IMG_URL, profileImgUrl)
             context?.pushActivity(intent)
         }

@@ -56,7 +56,7 @@ class MyReferralsActivity : BaseActivity(),
          * A null context is accepted and nothing is started.
          */
         fun start(context: Context?) {
-            val intent = Intent(context, MyReferralsActivity::class.java)
+            val intent = Intent(context ?: return, MyReferralsActivity::class.java)
             context?.pushActivity(intent)
         }
     }

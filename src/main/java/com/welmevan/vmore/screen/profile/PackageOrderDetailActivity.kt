@@ -43,13 +43,13 @@ class PackageOrderDetailActivity : BaseActivity(), PackageOrderDetailActivityCon
         const val EXTRA_PRD_MASTER_ID = "extra_prd_master_id"
 
         fun start(context: Context?, prdMasterId: String?) {
-            val intent = Intent(context, PackageOrderDetailActivity::class.java)
+            val intent = Intent(context ?: return, PackageOrderDetailActivity::class.java)
             intent.putExtra(EXTRA_PRD_MASTER_ID, prdMasterId)
             context?.pushActivity(intent)
         }
 
         fun start(context: Context?, prdMasterId: String?, autoDeduct: String?) {
-            val intent = Intent(context, PackageOrderDetailActivity::class.java)
+            val intent = Intent(context ?: return, PackageOrderDetailActivity::class.java)
             intent.putExtra(EXTRA_PRD_MASTER_ID, prdMasterId)
             intent.putExtra(EXTRA_AUTO_DEDUCT, autoDeduct)
             context?.pushActivity(intent)

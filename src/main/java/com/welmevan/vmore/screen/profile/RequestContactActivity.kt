@@ -33,12 +33,12 @@ class RequestContactActivity : BaseActivity(), RequestContactActivityContract.Vi
         val EXTRA_REFERRAL_ITEM = "extra_referral_item"
 
         fun start(context: Context?, item: ReferralListResponse.Data.List?) {
-            with(Intent(context, RequestContactActivity::class.java)
+            with(Intent(context ?: return, RequestContactActivity::class.java)
             ) {
                 // The item must be Serializable, since the module reads it back with
                 // getSerializableExtra and casts it to the list item type.
                 putExtra(EXTRA_REFERRAL_ITEM, item)
-                // A null context means nothing is started; the intent is built but dropped.
+                // A null context has already returned before the intent was built.
                 context?.pushActivity(this)
             }
         }

@@ -35,7 +35,7 @@ class PaymentDetailsActivity : BaseActivity(), PaymentDetailsActivityContract.Vi
          * show an empty price and no balance rows.
          */
         fun start(mContext: Context?, scanQrResponse: ScanQrResponse?, qrData: String?) {
-            val intent = Intent(mContext, PaymentDetailsActivity::class.java)
+            val intent = Intent(mContext ?: return, PaymentDetailsActivity::class.java)
             intent.putExtra(EXTRA_SCAN_QR_RESULT, scanQrResponse)
             intent.putExtra(EXTRA_QR_DATA, qrData)
 

@@ -31,7 +31,7 @@ class ScanQrActivity : PermissionActivity(), QRCodeReaderView.OnQRCodeReadListen
         const val CAMERA_PERMISSION_REQUEST_CODE = 100
 
         fun start(mContext : Context?) {
-            val intent = Intent(mContext, ScanQrActivity::class.java)
+            val intent = Intent(mContext ?: return, ScanQrActivity::class.java)
             mContext?.pushActivity(intent)
         }
     }

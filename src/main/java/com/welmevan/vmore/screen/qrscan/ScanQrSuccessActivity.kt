@@ -34,7 +34,7 @@ class ScanQrSuccessActivity : BaseActivity() {
          * context is null, nothing is started.
          */
         fun start(mContext: Context?, payQrResponse: PayQrResponse?, type: VendingType?) {
-            val intent = Intent(mContext, ScanQrSuccessActivity::class.java)
+            val intent = Intent(mContext ?: return, ScanQrSuccessActivity::class.java)
             intent.putExtra(EXTRA_PAY_QR_RESULT, payQrResponse)
             intent.putExtra(EXTRA_VENDING_TYPE, type)
             mContext?.let { pushActivity(it, intent) }
@@ -44,7 +44,7 @@ class ScanQrSuccessActivity : BaseActivity() {
          * Used when only a title label key is needed, such as for rebates.
          */
         fun start(mContext: Context?, message: String?, type: VendingType?) {
-            val intent = Intent(mContext, ScanQrSuccessActivity::class.java)
+            val intent = Intent(mContext ?: return, ScanQrSuccessActivity::class.java)
             intent.putExtra(EXTRA_SUCCESS_MESSAGE, message)
             intent.putExtra(EXTRA_VENDING_TYPE, type)
             mContext?.let { pushActivity(it, intent) }
@@ -54,7 +54,7 @@ class ScanQrSuccessActivity : BaseActivity() {
          * Used for events. eventSuccessMsg is shown as is, without a label lookup.
          */
         fun start(mContext: Context?, message: String?, eventSuccessMsg: String?, type: VendingType?) {
-            val intent = Intent(mContext, ScanQrSuccessActivity::class.java)
+            val intent = Intent(mContext ?: return, ScanQrSuccessActivity::class.java)
             intent.putExtra(EXTRA_SUCCESS_MESSAGE, message)
             intent.putExtra(EXTRA_EVENT_SUCCESS_MESSAGE, eventSuccessMsg)
             intent.putExtra(EXTRA_VENDING_TYPE, type)

@@ -183,7 +183,7 @@ class RewardPassportFilterActivity : BaseActivity(), RewardPassportFilterActivit
          * With a null context nothing is started and the caller receives no result.
          */
         fun start(mContext: Context?, requestCode:Int, filterItem: FilterItem, type: Type) {
-            val intent = Intent(mContext, RewardPassportFilterActivity::class.java)
+            val intent = Intent(mContext ?: return, RewardPassportFilterActivity::class.java)
             intent.putExtra(EXTRA_FILTER_ITEM, filterItem)
             intent.putExtra(EXTRA_FILTER_TYPE, type)
             mContext?.let {

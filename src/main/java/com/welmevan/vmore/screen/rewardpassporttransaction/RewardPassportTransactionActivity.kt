@@ -124,7 +124,7 @@ class RewardPassportTransactionActivity : BaseActivity(), PagingAdapter.PagingLi
          * item is provided.
          */
         fun start(context: Context?,walletType: String?) {
-            val intent = Intent(context,RewardPassportTransactionActivity::class.java).apply {
+            val intent = Intent(context ?: return,RewardPassportTransactionActivity::class.java).apply {
                 putExtra(EXTRA_WALLET_TYPE,walletType)
             }
             context?.pushActivity(intent)

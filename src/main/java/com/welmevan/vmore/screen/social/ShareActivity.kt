@@ -43,7 +43,7 @@ class ShareActivity : BaseActivity(), ShareActivityContract.View, View.OnClickLi
          * resolves to an empty share link.
          */
         fun start(mContext: Context?, url: String?) {
-            val intent = Intent(mContext, ShareActivity::class.java)
+            val intent = Intent(mContext ?: return, ShareActivity::class.java)
             intent.putExtra(EXTRA_URL, url)
             if (mContext != null) {
                 pushActivity(mContext, intent)

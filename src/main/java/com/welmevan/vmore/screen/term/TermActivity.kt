@@ -28,10 +28,10 @@ class TermActivity : BaseActivity(),TermActivityContract.View{
     companion object {
         val EXTRA_FORCE_MODE = "extra_force_mode"
         /**
-         * A null context is tolerated: the intent is built but nothing is started.
+         * A null context is tolerated: it returns before any intent is built.
          */
         fun start(mContext: Context?, force: Boolean) {
-            val intent = Intent(mContext, TermActivity::class.java)
+            val intent = Intent(mContext ?: return, TermActivity::class.java)
             intent.putExtra(EXTRA_FORCE_MODE,force)
             if (mContext != null) {
                 mContext.pushActivity(intent)

@@ -39,7 +39,7 @@ class TutorialActivity : BaseActivity() {
     }
     companion object {
         fun start(context: Context?) {
-            val intent = Intent(context, TutorialActivity::class.java)
+            val intent = Intent(context ?: return, TutorialActivity::class.java)
             if (context != null) {
                 context.pushActivity(intent)
             }

@@ -139,10 +139,10 @@ open class B4PSeeMoreActivity : BaseActivity(), BargainItemViewHolder.ItemListen
     companion object {
 
         /**
-         * A null context does nothing, because pushActivity is only called through a safe call.
+         * A null context does nothing; it returns before any intent is built.
          */
         fun start(mContext: Context?) {
-            val intent = Intent(mContext, B4PSeeMoreActivity::class.java)
+            val intent = Intent(mContext ?: return, B4PSeeMoreActivity::class.java)
             mContext?.pushActivity(intent)
         }
     }

@@ -221,7 +221,7 @@ class SelectionActivity : BaseActivity(), SelectionActivityContract.View {
          * */
         fun start(mContext: Context?, type: SelectionType, id: String?, selectedId: String?) {
 
-            val intent = Intent(mContext, SelectionActivity::class.java)
+            val intent = Intent(mContext ?: return, SelectionActivity::class.java)
                 .putExtra(EXTRA_TYPE, type.name)
                 .putExtra(EXTRA_ID, id)
                 .putExtra(EXTRA_SELECTED_ID, selectedId)
@@ -235,7 +235,7 @@ class SelectionActivity : BaseActivity(), SelectionActivityContract.View {
 
             // This overload differs only by EXTRA_SELECTION_MODE, which makes the screen return a
             // result instead of applying the choice.
-            val intent = Intent(mContext, SelectionActivity::class.java)
+            val intent = Intent(mContext ?: return, SelectionActivity::class.java)
                 .putExtra(EXTRA_TYPE, type.name)
                 .putExtra(EXTRA_ID, id)
                 .putExtra(EXTRA_SELECTED_ID, selectedId)

@@ -44,7 +44,7 @@ class PromoCodeListActivity : BaseActivity() {
 
     companion object {
         fun start(context: Context?) {
-            val intent = Intent(context, PromoCodeListActivity::class.java)
+            val intent = Intent(context ?: return, PromoCodeListActivity::class.java)
             context?.pushActivity(intent)
         }
     }

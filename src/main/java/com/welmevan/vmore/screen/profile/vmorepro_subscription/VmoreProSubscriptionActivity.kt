@@ -194,7 +194,7 @@ class VmoreProSubscriptionActivity : BaseActivity() {
 
     companion object {
         fun start(context: Context?) {
-            val intent = Intent(context, VmoreProSubscriptionActivity::class.java)
+            val intent = Intent(context ?: return, VmoreProSubscriptionActivity::class.java)
             context?.pushActivity(intent)
         }
     }

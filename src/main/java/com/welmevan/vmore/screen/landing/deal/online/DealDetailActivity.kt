@@ -31,7 +31,7 @@ class DealDetailActivity : BaseActivity(), DealDetailActivityContract.View {
         val EXTRA_DEAL = "extra_deal"
 
         fun start(context: Context?, deal: DealListingResponse.Data.Deal?) {
-            var intent = Intent(context, DealDetailActivity::class.java)
+            var intent = Intent(context ?: return, DealDetailActivity::class.java)
             intent.putExtra(EXTRA_DEAL, deal)
             context?.apply {
                 pushActivity(this, intent)

@@ -36,12 +36,12 @@ abstract class DealViewerActivity : BaseActivity(), DealViewerActivityContract.V
          */
         fun start(context: Context?, deal: DealListingResponse.Data.Deal?, checkDealData: CheckDealResponse?) {
             if (deal != null && deal.isVideo) {
-                val intent = Intent(context, DealVideoActivity::class.java)
+                val intent = Intent(context ?: return, DealVideoActivity::class.java)
                 intent.putExtra(EXTRA_DEAL, deal)
                 intent.putExtra(EXTRA_CHECK_DEAL_DATA, checkDealData)
                 context?.let { pushActivity(it, intent) }
             } else if (deal != null && deal.isImage) {
-                val intent = Intent(context, DealImageActivity::class.java)
+                val intent = Intent(context ?: return, DealImageActivity::class.java)
                 intent.putExtra(EXTRA_DEAL, deal)
                 intent.putExtra(EXTRA_CHECK_DEAL_DATA, checkDealData)
                 context?.let { pushActivity(it, intent) }
